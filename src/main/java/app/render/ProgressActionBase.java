@@ -1,0 +1,8 @@
+package app.render;
+
+import L1.F_2;
+
+/**
+ * Declares nothing of its own. This type is passed with the set-progress action.
+ */
+public abstract class ProgressActionBase extends F_2 {}

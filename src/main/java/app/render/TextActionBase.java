@@ -1,0 +1,8 @@
+package app.render;
+
+import L1.F_2;
+
+/**
+ * Declares nothing of its own. This type is passed for action id 131072.
+ */
+public abstract class TextActionBase extends F_2 {}

@@ -1,0 +1,41 @@
+package app.render2;
+
+import app.settings.SettingsHeader;
+import app.stats.ui.StatsUiKt;
+
+/** Invokes one of two title composables, chosen by caseIndex, with the captured text. */
+public final class StringIntCall implements z2.e_2 {
+    public final   String text;
+    public final int caseIndex;
+    public final int changedFlags;
+
+    /**
+     * The constructor takes changedFlags before caseIndex.
+     */
+    public StringIntCall(String text, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.text = text;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final  Object j(Object composerObject, Object changed) {
+        // caseIndex 0 shows a stats section title, and any other value shows the settings header
+        // with the same text.
+        int i = caseIndex;
+        H.q_2 composer = (H.q_2) composerObject;
+        ((Number) changed).intValue();
+        int updateChanged;
+        switch (i) {
+            case 0:
+                // The lowest bit of changedFlags is set before passing it on.
+                updateChanged = H.e_2.U(changedFlags | 1);
+                StatsUiKt.SectionTitle(text, composer, updateChanged);
+                return m2.n_2.a;
+            default:
+                updateChanged = H.e_2.U(changedFlags | 1);
+                SettingsHeader.show(text, composer, updateChanged);
+                return m2.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.steps.daily;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * q stores the resumed value, sets the top bit of label and re-enters dailySummaries with this
+ * object; the other fields travel with it.
+ */
+public final class PressureContinuation extends s2.c_2 {
+  public int index;
+
+  public Object result;
+
+  public DailySummarizer repository;
+
+  public LocalDate date;
+
+  public List readings;
+
+  public long startMillis;
+
+  public long endMillis;
+
+  public final DailySummarizer owner;
+
+  public int label;
+
+  public PressureContinuation(DailySummarizer dailySummarizer, s2.c_2 continuation) {
+
+    super(continuation);
+    this.owner = dailySummarizer;
+  }
+
+  @Override
+  public final Object q(Object obj) {
+
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.dailySummaries(0, null, this);
+  }
+}

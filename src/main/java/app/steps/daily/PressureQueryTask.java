@@ -1,0 +1,87 @@
+package app.steps.daily;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.stats.ui.StatsUiKt;
+
+import com.welbeno.steps.data.PressureReading;
+import com.welbeno.steps.data.StepDatabase_Impl;
+
+import dao.ReadingDaoImpl;
+
+import dbutil.Cursors;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps each row of the query to a PressureReading. Kind 0 calls b() on the query after reading.
+ * Kind 1 leaves that to finalize.
+ */
+public final class PressureQueryTask implements Callable {
+    public final int kind;
+    public final ReadingDaoImpl owner;
+    public final RoomSQLiteQuery statement;
+
+    public PressureQueryTask(ReadingDaoImpl readingDao_Impl, RoomSQLiteQuery query, int i) {
+        this.kind = i;
+        this.owner = readingDao_Impl;
+        this.statement = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Cursor cursor;
+        switch (this.kind) {
+            case 0:
+                cursor = StatsUiKt.queryCopyingWindow((StepDatabase_Impl) this.owner.database, this.statement, false);
+                try {
+                    int idIndex = Cursors.columnIndexOrThrow(cursor, "id");
+                    int timestampIndex = Cursors.columnIndexOrThrow(cursor, "timestampMillis");
+                    int pressureIndex = Cursors.columnIndexOrThrow(cursor, "pressureHpa");
+                    // Columns are found by name, so SELECT column order does not matter. A missing
+                    // column throws before any row is read. An empty result gives an empty list,
+                    // never null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        arrayList.add(new PressureReading(cursor.getLong(idIndex), cursor.getLong(timestampIndex), cursor.getFloat(pressureIndex)));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                    // Called on every exit of kind 0, including when mapping throws.
+                    this.statement.b();
+                }
+            default:
+                cursor = StatsUiKt.queryCopyingWindow((StepDatabase_Impl) this.owner.database, this.statement, false);
+                try {
+                    int idIndex2 = Cursors.columnIndexOrThrow(cursor, "id");
+                    int timestampIndex2 = Cursors.columnIndexOrThrow(cursor, "timestampMillis");
+                    int pressureIndex2 = Cursors.columnIndexOrThrow(cursor, "pressureHpa");
+                    ArrayList arrayList2 = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        arrayList2.add(new PressureReading(cursor.getLong(idIndex2), cursor.getLong(timestampIndex2), cursor.getFloat(pressureIndex2)));
+                    }
+                    return arrayList2;
+                } finally {
+                    cursor.close();
+                }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Only kind 1 calls b() here, and it skips super.finalize. Kind 0 has already called b()
+        // in call().
+        switch (this.kind) {
+            case 1:
+                this.statement.b();
+                break;
+            default:
+                super.finalize();
+                break;
+        }
+    }
+}

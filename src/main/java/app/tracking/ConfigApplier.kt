@@ -1,0 +1,14 @@
+package app.tracking
+
+import androidx.datastore.preferences.core.edit
+import app.steps.daily.AccuracyMode
+import app.steps.daily.ThemeModeWriter
+import app.steps.daily.getUserPrefsDataStore
+
+/**
+ * Applies a state configuration value.
+ */
+internal suspend fun configApplier(owner: MainViewModel, accuracyModeSeeder: AccuracyMode) {
+    // Persists the accuracy mode; edit suspends until it is written.
+    owner.settingsStore.instance.getUserPrefsDataStore().edit(ThemeModeWriter(accuracyModeSeeder))
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import H.c0_2;
+
+import com.welbeno.steps.MainActivity;
+
+/**
+ * Handles one value according to kind: 0 selects a legal document, and 1 toggles an enabled flag.
+ */
+public final class DocumentSelectedHandler implements z2.c_2 {
+    public final int kind;
+    public final c0_2 selectedState;
+    public final Object routeState;
+
+    /**
+     * For kind 0, routeState holds the route's state value.
+     */
+    public DocumentSelectedHandler(c0_2 composeValue, c0_2 composeValue2) {
+        this.kind = 0;
+        this.selectedState = composeValue;
+        this.routeState = composeValue2;
+    }
+
+    /**
+     * For kind 1, routeState holds the activity, and the arguments arrive in the reverse order of
+     * the fields.
+     */
+    public DocumentSelectedHandler(MainActivity mainActivity, c0_2 composeValue) {
+        this.kind = 1;
+        this.routeState = mainActivity;
+        this.selectedState = composeValue;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        switch (kind) {
+            case 0:
+                app.legal.LegalDocument legalDocument = (app.legal.LegalDocument) obj;
+                A2.k_2.e(legalDocument, "doc");
+                // Stores the document's name rather than the object, then switches to the "detail"
+                // route.
+                this.selectedState.setValue(legalDocument.name());
+                ((c0_2) this.routeState).setValue("detail");
+                return m2.n_2.a;
+            default:
+                boolean enabled = ((Boolean) obj).booleanValue();
+                this.selectedState.setValue(Boolean.valueOf(enabled));
+                // Only true triggers onEnabled. False just updates the stored flag.
+                if (enabled) {
+                    int i = MainActivity.defaultFlag;
+                    ((MainActivity) this.routeState).getViewModel().onEnabled();
+                }
+                return m2.n_2.a;
+        }
+    }
+}

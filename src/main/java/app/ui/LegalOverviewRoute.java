@@ -1,0 +1,26 @@
+package app.ui;
+
+public final class LegalOverviewRoute extends a.a_2 {
+    /**
+     * Shared instance. Every LegalOverviewRoute is equal, so hashCode returns one fixed value.
+     */
+    public static final LegalOverviewRoute INSTANCE = new LegalOverviewRoute();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof LegalOverviewRoute;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -484220986;
+    }
+
+    @Override
+    public final String toString() {
+        return "LegalOverview";
+    }
+}

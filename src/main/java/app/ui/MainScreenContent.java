@@ -1,0 +1,240 @@
+package app.ui;
+
+import material.AppColors;
+import material.AppColorsHolder;
+import material.ScaffoldKt;
+import material.SurfaceKt;
+
+import runtime.ComposeEmpty;
+import runtime.ComposeState;
+import runtime.ComposeValue;
+import runtime.Composer;
+import runtime.EmptyState;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdaKt;
+
+import jvm.FunctionAdapter;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import data.ThemeMode;
+
+import app.tracking.MainUiState;
+import app.tracking.MainViewModel;
+
+import settings.SettingsSectionKt;
+
+import core.Unit;
+
+import com.welbeno.steps.MainActivity;
+
+import functions.ComposableFunction;
+import functions.FloatSetter;
+import functions.UnitCallback;
+
+import state.AppState;
+
+/**
+ * Composable body with two behaviours chosen by which constructor built it. Mode 0 draws the
+ * scaffold with its top bar and page content. Mode 1 draws a full-screen surface around a mode 0
+ * instance and, when requested, the settings section.
+ */
+public final class MainScreenContent implements ComposableFunction {
+
+    public final int mode;
+    public final AppState appState;
+    public final UnitCallback pageFlow;
+    public final UnitCallback drawerState;
+    public final ComposeValue themeState;
+    public final MainActivity activity;
+    public final FloatSetter onNavigate;
+    public final ComposeValue uiState;
+    public final ComposeValue settingsState;
+
+    /**
+     * Builds mode 0. The two constructors differ only in argument order, so the order alone
+     * decides the mode.
+     */
+    public MainScreenContent(AppState appState, UnitCallback pageFlow, UnitCallback drawerState, ComposeValue themeState, MainActivity activity, FloatSetter onNavigate, ComposeValue uiState, ComposeValue settingsState) {
+        this.mode = 0;
+        this.appState = appState;
+        this.pageFlow = pageFlow;
+        this.drawerState = drawerState;
+        this.themeState = themeState;
+        this.activity = activity;
+        this.onNavigate = onNavigate;
+        this.uiState = uiState;
+        this.settingsState = settingsState;
+    }
+
+    /**
+     * Builds mode 1: the outer surface, plus the optional settings section.
+     */
+    public MainScreenContent(MainActivity activity, UnitCallback pageFlow, AppState appState, UnitCallback drawerState, ComposeValue themeState, FloatSetter onNavigate, ComposeValue uiState, ComposeValue settingsState) {
+        this.mode = 1;
+        this.activity = activity;
+        this.pageFlow = pageFlow;
+        this.appState = appState;
+        this.drawerState = drawerState;
+        this.themeState = themeState;
+        this.onNavigate = onNavigate;
+        this.uiState = uiState;
+        this.settingsState = settingsState;
+    }
+
+    @Override
+    public final Object invoke(Object param0, Object param1) {
+        Unit unit = Unit.INSTANCE;
+        UnitCallback pageFlow = this.pageFlow;
+        ComposeValue themeState = this.themeState;
+        switch (this.mode) {
+            case 0: {
+                Composer composer = (Composer) param0;
+                // When the low two bits of the changed mask equal 2, no argument changed. If the
+                // composer also allows skipping, the group is skipped and nothing is emitted.
+                if ((((Number) param1).intValue() & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    AppState appState = this.appState;
+                    UnitCallback drawerState = this.drawerState;
+                    // The integer key identifies this lambda across recompositions. It must stay
+                    // fixed and differ from the other lambda keys here.
+                    ComposableLambda topBar = ComposableLambdaKt.composableLambda(476595269,
+                            new TopBarContent(appState, pageFlow, drawerState, themeState), composer);
+                    ComposeValue uiState = this.uiState;
+                    ComposeValue settingsState = this.settingsState;
+                    MainActivity activity = this.activity;
+                    FloatSetter onNavigate = this.onNavigate;
+                    ScaffoldKt.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
+                            ComposableLambdaKt.composableLambda(-249501734,
+                                    new ScaffoldContent(appState, activity, onNavigate, uiState, settingsState), composer),
+                            composer, 805306416);
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) param0;
+                if ((((Number) param1).intValue() & 3) == 2 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+                    long background = ((AppColors) composer.consume(AppColorsHolder.localAppColors)).background;
+                    // Built with the first constructor, so the surface content runs mode 0 with
+                    // the same captured values.
+                    ComposableLambda content = ComposableLambdaKt.composableLambda(1812223113,
+                            new MainScreenContent(this.appState, this.pageFlow, this.drawerState, this.themeState,
+                                    this.activity, this.onNavigate, this.uiState, this.settingsState), composer);
+                    ComposeState uiStateHolder = this.uiState;
+                    // Fills the screen with the background colour of the current AppColors.
+                    SurfaceKt.Surface(fillMaxSize, null, background, 0L, 0.0F, 0.0F, content, composer, 12582918, 122);
+                    // The settings section is composed only while themeState holds true. The value
+                    // is cast to Boolean, so a null would throw on unboxing.
+                    if ((Boolean) themeState.getValue()) {
+                        int dailyGoal = ((MainUiState) uiStateHolder.getValue()).dailyGoal;
+                        int flags = MainActivity.flags;
+                        MainActivity activity = this.activity;
+
+                        // Each view model setter is remembered as a function reference
+                        MainViewModel goalViewModel = activity.getViewModel();
+                        // A new reference is created only on first composition, while the slot
+                        // still holds EMPTY, or when getViewModel returns a different instance.
+                        // Otherwise the remembered reference is reused, so the setter stays
+                        // stable. Each setter has its own group key, so their slots never mix.
+                        composer.startReplaceableGroup(1111974024);
+                        boolean goalChanged = composer.changedInstance(goalViewModel);
+                        Object goalRemembered = composer.rememberedValue();
+                        ComposeEmpty empty = EmptyState.EMPTY;
+                        if (goalChanged || goalRemembered == empty) {
+                            // The name and JVM signature describe setDailyGoal(int) on the
+                            // captured view model.
+                            MemberReference reference = new MemberReference(1, goalViewModel, MainViewModel.class,
+                                    "setDailyGoal", "setDailyGoal(I)V", 0, 1);
+                            composer.updateRememberedValue(reference);
+                            goalRemembered = reference;
+                        }
+                        FunctionAdapter goalAdapter = (FunctionAdapter) goalRemembered;
+                        composer.endReplaceableGroup(false);
+                        FloatSetter onDailyGoalChange = (FloatSetter) goalAdapter;
+
+                        float strideLength = ((MainUiState) uiStateHolder.getValue()).strideLengthMeters;
+                        MainViewModel strideViewModel = activity.getViewModel();
+                        // Same remember pattern, keyed on the view model, for the stride length
+                        // setter.
+                        composer.startReplaceableGroup(1111978353);
+                        boolean strideChanged = composer.changedInstance(strideViewModel);
+                        Object strideRemembered = composer.rememberedValue();
+                        if (strideChanged || strideRemembered == empty) {
+                            MemberReference reference = new MemberReference(1, strideViewModel, MainViewModel.class,
+                                    "setStrideLengthMeters", "setStrideLengthMeters(F)V", 0, 2);
+                            composer.updateRememberedValue(reference);
+                            strideRemembered = reference;
+                        }
+                        FunctionAdapter strideAdapter = (FunctionAdapter) strideRemembered;
+                        composer.endReplaceableGroup(false);
+                        FloatSetter onStrideLengthChange = (FloatSetter) strideAdapter;
+
+                        ThemeMode themeMode = ((MainUiState) uiStateHolder.getValue()).themeMode;
+                        MainViewModel themeViewModel = activity.getViewModel();
+                        composer.startReplaceableGroup(1111982632);
+                        boolean themeChanged = composer.changedInstance(themeViewModel);
+                        Object themeRemembered = composer.rememberedValue();
+                        if (themeChanged || themeRemembered == empty) {
+                            MemberReference reference = new MemberReference(1, themeViewModel, MainViewModel.class,
+                                    "setThemeMode", "setThemeMode(Lcom/welbeno/steps/data/ThemeMode;)V", 0, 3);
+                            composer.updateRememberedValue(reference);
+                            themeRemembered = reference;
+                        }
+                        FunctionAdapter themeAdapter = (FunctionAdapter) themeRemembered;
+                        composer.endReplaceableGroup(false);
+                        FloatSetter onThemeModeChange = (FloatSetter) themeAdapter;
+
+                        boolean precisionTracking = ((MainUiState) uiStateHolder.getValue()).precisionTrackingEnabled;
+                        MainViewModel precisionViewModel = activity.getViewModel();
+                        composer.startReplaceableGroup(1111987863);
+                        boolean precisionChanged = composer.changedInstance(precisionViewModel);
+                        Object precisionRemembered = composer.rememberedValue();
+                        if (precisionChanged || precisionRemembered == empty) {
+                            precisionRemembered = new MemberReference(1, precisionViewModel, MainViewModel.class,
+                                    "setPrecisionTrackingEnabled", "setPrecisionTrackingEnabled(Z)V", 0, 4);
+                            composer.updateRememberedValue(precisionRemembered);
+                        }
+                        FunctionAdapter precisionAdapter = (FunctionAdapter) precisionRemembered;
+                        composer.endReplaceableGroup(false);
+                        FloatSetter onPrecisionTrackingChange = (FloatSetter) precisionAdapter;
+
+                        // The confirm callback is rebuilt whenever pageFlow changes. It captures
+                        // both pageFlow and themeState.
+                        composer.startReplaceableGroup(1111990445);
+                        boolean pageFlowChanged = composer.changed(pageFlow);
+                        Object confirmRemembered = composer.rememberedValue();
+                        if (pageFlowChanged || confirmRemembered == empty) {
+                            confirmRemembered = new CallbackStateAction(pageFlow, 0, themeState);
+                            composer.updateRememberedValue(confirmRemembered);
+                        }
+                        UnitCallback onConfirm = (UnitCallback) confirmRemembered;
+                        composer.endReplaceableGroup(false);
+
+                        // The dismiss callback has no change key. It is built once and keeps the
+                        // themeState captured on first composition.
+                        composer.startReplaceableGroup(1111995529);
+                        Object dismissRemembered = composer.rememberedValue();
+                        if (dismissRemembered == empty) {
+                            dismissRemembered = new StateAction(themeState, 0);
+                            composer.updateRememberedValue(dismissRemembered);
+                        }
+                        UnitCallback onDismiss = (UnitCallback) dismissRemembered;
+                        composer.endReplaceableGroup(false);
+
+                        // Goal, stride, theme and precision values are read from uiState in this
+                        // pass and paired with the remembered setters above.
+                        SettingsSectionKt.SettingsSection(dailyGoal, onDailyGoalChange, strideLength, onStrideLengthChange,
+                                themeMode, onThemeModeChange, precisionTracking, onPrecisionTrackingChange,
+                                onConfirm, onDismiss, composer, 805306368);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}
