@@ -1,6 +1,5 @@
 package app.flow
 
-import app.collect.TaggedCollector
 import app.source.SourceTransform
 import app.steps.daily.DailyCollector
 import app.tracking.MainViewModel
@@ -8,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 
@@ -28,21 +28,14 @@ class SuspendBody(
                 val action = first as suspend FlowCollector<Any?>.() -> Unit
                 (second as Flow<Any?>).onStart(action).collect(collector)
             }
-            // Collects the upstream through a collector that keeps state between values.
-            1 -> {
-                // A new holder is made on each collect call and starts at null, so state never
-                // carries over between collections.
-                val previous = Ref.ObjectRef<Any?>()
-                val operator = second as StatefulOperator
-                (first as Flow<Any?>).collect(StatefulCollector(previous, collector, operator))
-            }
             // Forwards values while the captured predicate holds.
             2 -> {
                 val predicate = second as suspend (Any?) -> Boolean
                 (first as Flow<Any?>).takeWhile(predicate).collect(collector)
             }
+            // Runs the captured action on each value, then forwards the value unchanged.
             3 -> {
-                (first as Flow<Any?>).collect(TaggedCollector(collector, 5, second))
+                (first as Flow<Any?>).onEach(second as suspend (Any?) -> Unit).collect(collector)
             }
             4 -> {
                 (first as Flow<Any?>).collect(DailyCollector(collector, second as SourceTransform))

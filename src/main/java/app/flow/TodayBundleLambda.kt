@@ -1,16 +1,19 @@
 package app.flow
 
 import app.stats.weekdayTotals
-import app.steps.daily.CombinedDayRepository
+import app.steps.daily.AccuracyMode
+import app.steps.daily.AltitudeCalculator
 import app.steps.daily.DailyCollector
-import app.steps.daily.DayCombineTransform
+import app.steps.daily.DailyDao
+import app.steps.daily.DailySteps
+import app.steps.daily.DailySummarizer
 import app.steps.daily.Insights
-import app.steps.daily.SingleDayRepository
-import app.steps.daily.ThemeMode
 import app.tracking.MainUiState
 import app.tracking.MainViewModel
+import app.tracking.TodayBundle
 import java.time.DayOfWeek
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -19,12 +22,15 @@ import kotlinx.coroutines.flow.emitAll
 class TodayBundleLambda(
     val kind: Int,
     val target: Any?,
-) {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    // The shape MainViewModel builds it with, as a transformLatest block.
+    constructor(kind: Int, target: Any?, completion: Continuation<*>?) : this(kind, target)
+
     constructor(transform: suspend (Any?) -> Any?) : this(0, transform)
 
     constructor(transform: suspend (Any?, Any?) -> Any?) : this(1, transform)
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         when (kind) {
             0 -> {
                 val transform = target as suspend (Any?) -> Any?
@@ -37,40 +43,42 @@ class TodayBundleLambda(
             }
             2 -> {
                 val date = value as LocalDate
-                val source = target as CombinedDayRepository
-                val bounds = source.dayBounds(date)
+                val source = target as DailySummarizer
+                val bounds = source.dayRange(date)
                 val start = bounds.first
                 val end = bounds.second
-                val primaryFlow = source.primaryDao.observeRange(start, end)
-                val secondaryFlow = source.secondaryDao.observeRange(start, end)
+                val primaryFlow = source.pressureDao.flowBetween(start, end)
+                val secondaryFlow = source.stepDao.flowBetween(start, end)
                 // Emits only after both range flows have produced a value, then again whenever
                 // either one changes. This suspends until the combined flow completes.
-                collector.emitAll(combine(primaryFlow, secondaryFlow, DayCombineTransform(date, null)))
+                collector.emitAll(combine(primaryFlow, secondaryFlow) { readings, stepReadings ->
+                    AltitudeCalculator.INSTANCE.computeDailyAltitude(date, readings, stepReadings)
+                })
             }
             3 -> {
                 val date = value as LocalDate
-                val source = target as SingleDayRepository
+                val source = target as DailyDao
                 val bounds = source.dayBounds(date)
-                val dayFlow = source.dao.observeRange(bounds.first, bounds.second)
+                val dayFlow = source.dao.flowBetween(bounds.first, bounds.second)
                 dayFlow.collect(DailyCollector(collector, 0))
             }
             else -> {
                 // The six values come in the order the combined flows were given. Any other order
                 // fails at these casts.
                 val args = value as Array<Any?>
-                val bundle = args[0] as MainViewModel.TodayBundle
+                val bundle = args[0] as TodayBundle
                 val dailyGoal = args[1] as Int
                 val progress = args[2] as Float
-                val themeMode = args[3] as ThemeMode
+                val themeMode = args[3] as AccuracyMode
                 val extraSteps = args[4] as Long
                 val backgroundActive = args[5] as Boolean
                 val todaySteps = bundle.todaySteps + extraSteps
                 val viewModel = target as MainViewModel
-                val hasSensor = viewModel.stepCounter.sensor != null
+                val hasSensor = viewModel.stepSensorSource.sensor != null
                 // This is read on every emission, so the current streak follows the system date at
                 // that moment.
                 val today = LocalDate.now()
-                val history = bundle.history
+                val history = bundle.last7Days as List<DailySteps>
                 val insights = if (history.isEmpty()) {
                     Insights()
                 } else {
@@ -140,22 +148,22 @@ class TodayBundleLambda(
                     val activeDays = if (history.isEmpty()) 0 else history.count { it.steps > 0L }
                     Insights(byWeekday, bestWeekday, bestDay, currentStreak, longestStreak, activeDays)
                 }
-                val barometerAvailable = viewModel.barometer.sensor != null
+                val barometerAvailable = viewModel.pressureSensorSource.sensor != null
                 val newState = MainUiState(
                     todaySteps,
                     dailyGoal,
                     progress,
                     themeMode,
                     hasSensor,
+                    history,
                     bundle.last30Days,
                     bundle.last365Days,
-                    history,
                     insights,
                     barometerAvailable,
-                    bundle.summary,
-                    bundle.weekly,
-                    bundle.monthly,
-                    bundle.yearly,
+                    bundle.todayAltitude,
+                    bundle.last7DaysAltitude,
+                    bundle.last30DaysAltitude,
+                    bundle.last365DaysAltitude,
                     backgroundActive,
                 )
                 collector.emit(newState)

@@ -1,6 +1,6 @@
 package app.legal;
 
-import B1.f_2;
+import app.lookup.LegalDocumentRepository;
 
 /**
  * values() follows declaration order. title and description are shown by LegalDocumentContent, and
@@ -12,7 +12,7 @@ public enum LegalDocument {
     Impressum("impressum.md", "Impressum", "Anbieter, Register, Kontakt"),
     OssLizenzen("oss-lizenzen.md", "Open-Source-Lizenzen", "Compose, Room, Glance & weitere (Apache 2.0)");
 
-    public static final f_2 FACTORY = new f_2(27);
+    public static final LegalDocumentRepository FACTORY = new LegalDocumentRepository();
     public final String fileName;
     public final String title;
     public final String description;

@@ -1,6 +1,6 @@
 package app.legal;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import E.D1_2;
 import E.J_2;
@@ -15,7 +15,7 @@ import H.q_2;
 import T.l_2;
 import T.m_2;
 
-import m2.Unit;
+import kotlin.Unit;
 
 import r0.h_2;
 import r0.n_2;
@@ -28,7 +28,7 @@ import settings.SettingsSectionKt;
 
 import z0.D_2;
 
-import z2.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body for one legal document: the title, a spacer of 2, then the description in the

@@ -3,6 +3,8 @@ package app.render;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Wraps a platform AccessibilityAction together with its int id. Equality and hashing look only at
  * the wrapped action, so two instances with different ids but equal actions are equal.
@@ -91,7 +93,7 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(sdkInt >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null,
                 android.R.id.accessibilityActionShowTextSuggestions, null, null);
         // Follows the same pattern as the entries above, gated at API 34.
-        new AccessibilityActionCompat(sdkInt >= 34 ? a1.e_2.a() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
+        new AccessibilityActionCompat(sdkInt >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null, android.R.id.accessibilityActionScrollInDirection, null, null);
     }
 
     /**
@@ -135,7 +137,8 @@ public final class AccessibilityActionCompat {
         // When the id has no known name, the wrapped action's label is shown instead, and a null
         // label keeps ACTION_UNKNOWN. This cast requires mAction to be a platform
         // AccessibilityAction.
-        String c = a1.f_2.c(i);
+        // androidx's own compat prints the symbolic name of the id after this same prefix.
+        String c = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(i, null).toString().substring("AccessibilityActionCompat: ".length());
         if (c.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction) this.mAction).getLabel() != null) {
             c = ((AccessibilityNodeInfo.AccessibilityAction) this.mAction).getLabel().toString();
         }

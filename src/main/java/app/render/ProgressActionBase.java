@@ -5,4 +5,4 @@ import L1.F_2;
 /**
  * Declares nothing of its own. This type is passed with the set-progress action.
  */
-public abstract class ProgressActionBase extends F_2 {}
+public abstract class ProgressActionBase extends androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments {}

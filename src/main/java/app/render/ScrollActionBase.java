@@ -5,4 +5,4 @@ import L1.F_2;
 /**
  * Declares nothing of its own. This type is passed with the scroll-to-position action.
  */
-public abstract class ScrollActionBase extends F_2 {}
+public abstract class ScrollActionBase extends androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments {}

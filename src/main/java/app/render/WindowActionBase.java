@@ -5,4 +5,4 @@ import L1.F_2;
 /**
  * Declares nothing of its own. This type is passed with the move-window action.
  */
-public abstract class WindowActionBase extends F_2 {}
+public abstract class WindowActionBase extends androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments {}

@@ -5,7 +5,7 @@ import app.steps.daily.Insights;
 import java.util.ArrayList;
 
 /** Invokes one of several composables, chosen by caseIndex, with the captured arguments. */
-public final class ArrayCallWrapper implements z2.e_2 {
+public final class ArrayCallWrapper implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object items;
     public final int changedFlags;
@@ -21,7 +21,7 @@ public final class ArrayCallWrapper implements z2.e_2 {
      * Insights. A mismatch throws ClassCastException when j runs, not at construction.
      */
     @Override
-    public final Object j(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         int i = this.caseIndex;
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
@@ -31,15 +31,15 @@ public final class ArrayCallWrapper implements z2.e_2 {
                 updateChanged = H.e_2.U(this.changedFlags | 1);
                 // Cases 0 and 1 make the same BestDayCard call.
                 StatsUiKt.BestDayCard((ArrayList) this.items, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
                 StatsUiKt.BestDayCard((ArrayList) this.items, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
                 StatsUiKt.WeekTotalLabel((Insights) this.items, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

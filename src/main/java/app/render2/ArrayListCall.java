@@ -4,7 +4,7 @@ import app.stats.ui.StatsUiKt;
 import java.util.ArrayList;
 
 /** Invokes the monthly overview composable with the captured arguments. */
-public final class ArrayListCall implements z2.e_2 {
+public final class ArrayListCall implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final ArrayList items;
     public final  int index;
@@ -22,7 +22,7 @@ public final class ArrayListCall implements z2.e_2 {
      * list and index.
      */
     @Override
-    public final  Object j(Object composerObject, Object changed) {
+    public final  Object invoke(Object composerObject, Object changed) {
         int i = caseIndex;
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
@@ -32,11 +32,11 @@ public final class ArrayListCall implements z2.e_2 {
                 // The lowest bit of the captured flags is set before they are passed on.
                 updateChanged = H.e_2.U(this.changedFlags | 1);
                 StatsUiKt.MonthlyOverview(this.items, this.index, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
                 StatsUiKt.MonthlyOverview(this.items, this.index, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.time.Year;
 import java.util.LinkedHashMap;
 
 /** Draws a year grid: one column per month, one cell per day, shaded by the day's step count. */
-public final class CalendarCanvas implements z2.c_2 {
+public final class CalendarCanvas implements kotlin.jvm.functions.Function1 {
     public final LocalDate today;
     public final int year;
     public final LinkedHashMap events;
@@ -34,9 +34,9 @@ public final class CalendarCanvas implements z2.c_2 {
     }
 
     @Override
-    public final  Object l(Object scope) {
+    public final  Object invoke(Object scope) {
         c0.d_2 drawScope = (c0.d_2) scope;
-        A2.k_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float px = drawScope.L((float) 1.5f);
         // Twelve month columns share the width with 11 gaps of px between them. For example, width
         // 372 and px 1.5 give (372 - 16.5) / 12 = 29.625 per column.
@@ -97,6 +97,6 @@ public final class CalendarCanvas implements z2.c_2 {
             }
             monthValue++;
         }
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

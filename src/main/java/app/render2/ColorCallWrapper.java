@@ -3,7 +3,7 @@ package app.render2;
 import app.stats.ui.StatsUiKt;
 
 /** Invokes the progress bars composable with the captured colors. */
-public final class ColorCallWrapper implements z2.e_2 {
+public final class ColorCallWrapper implements kotlin.jvm.functions.Function2 {
     public final  long color1;
     public final  long color2;
     public final long color3;
@@ -22,13 +22,13 @@ public final class ColorCallWrapper implements z2.e_2 {
     }
 
     @Override
-    public final  Object j(Object composerObject, Object changed) {
+    public final  Object invoke(Object composerObject, Object changed) {
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
         // The lowest bit of changedFlags is set before passing it on. There is no caseIndex, so
         // the call never varies.
         int updateChanged = H.e_2.U(changedFlags | 1);
         StatsUiKt.ProgressBars(color1, color2, color3, color4, composer, updateChanged);
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

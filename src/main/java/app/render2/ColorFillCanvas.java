@@ -1,7 +1,7 @@
 package app.render2;
 
 /** Fills the whole canvas with a rounded rectangle in the color at the given alpha. */
-public final class ColorFillCanvas implements z2.c_2 {
+public final class ColorFillCanvas implements kotlin.jvm.functions.Function1 {
     public final  long color;
     public final float fraction;
 
@@ -14,14 +14,14 @@ public final class ColorFillCanvas implements z2.c_2 {
     }
 
     @Override
-    public final  Object l(Object scope) {
+    public final  Object invoke(Object scope) {
         c0.d_2 drawScope = (c0.d_2) scope;
-        A2.k_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         long color = this.color;
         float fraction = this.fraction;
         // Uses the full canvas size and the same 1.5 corner argument as the calendar cells, with
         // fraction passed alongside the color.
         c0.d_2.n(drawScope, a0.r_2.b(fraction, color), 0, drawScope.d(), a.a_2.b(drawScope.L((float) 1.5f), drawScope.L((float) 1.5f)), null, 242);
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

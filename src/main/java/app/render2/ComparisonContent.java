@@ -10,7 +10,7 @@ import app.steps.daily.DailySteps;
 
 import font.FontWeight;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -57,7 +57,7 @@ import uinode.ComposeNodeSetter;
  * the left and a column of the two dated counts on the right. All values are fixed at
  * construction. first and second must not be null, because their date and steps are read directly.
  */
-public final class ComparisonContent implements ComposableFunction3 {
+public final class ComparisonContent implements Function3 {
     public final String label;
 
     public final long value;

@@ -5,7 +5,7 @@ import app.stats.ui.StatsUiKt;
 import app.tracking.MainUiState;
 
 /** Invokes one of several composables, chosen by caseIndex, with the captured arguments. */
-public final class ComposableCall implements z2.e_2 {
+public final class ComposableCall implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final  MainUiState content;
     public final  T.l_2 modifier;
@@ -24,7 +24,7 @@ public final class ComposableCall implements z2.e_2 {
      * ClassCastException.
      */
     @Override
-    public final  Object j(Object composerObject, Object changed) {
+    public final  Object invoke(Object composerObject, Object changed) {
         int i =  this.caseIndex;
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
@@ -35,19 +35,19 @@ public final class ComposableCall implements z2.e_2 {
                 // does the same.
                 updatedFlags = H.e_2.U(this.changedFlags | 1);
                 StatsUiKt.StatsContent(this.content, this.modifier, composer, updatedFlags);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 updatedFlags = H.e_2.U(this.changedFlags | 1);
                 StatsUiKt.StepsSection(this.content, this.modifier, composer, updatedFlags);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 updatedFlags = H.e_2.U(this.changedFlags | 1);
                 StatsUiKt.YearSection(this.content, this.modifier, composer, updatedFlags);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updatedFlags = H.e_2.U(this.changedFlags | 1);
                 StepDisplayKt.showDailyStats(this.content, this.modifier, composer, updatedFlags);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

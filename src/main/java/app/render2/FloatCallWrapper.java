@@ -3,7 +3,7 @@ package app.render2;
 import app.stats.ui.StatsUiKt;
 
 /** Invokes the scale ticks composable with the captured arguments. */
-public final class FloatCallWrapper implements z2.e_2 {
+public final class FloatCallWrapper implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final long color;
@@ -21,12 +21,12 @@ public final class FloatCallWrapper implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
         // No caseIndex here: this always calls ScaleTicks.
         int updateChanged = H.e_2.U(changedFlags | 1);
         StatsUiKt.ScaleTicks(width, height, color, composer, updateChanged);
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

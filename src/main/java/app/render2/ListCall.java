@@ -4,7 +4,7 @@ import app.stats.ui.StatsUiKt;
 import java.util.List;
 
 /** Invokes one of two bar composables, chosen by caseIndex, with the captured arguments. */
-public final class ListCall implements z2.e_2 {
+public final class ListCall implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final   List items;
     public final   int index;
@@ -22,7 +22,7 @@ public final class ListCall implements z2.e_2 {
      * same list and index.
      */
     @Override
-    public final  Object j(Object composerObject, Object changed) {
+    public final  Object invoke(Object composerObject, Object changed) {
         int i = caseIndex;
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
@@ -32,11 +32,11 @@ public final class ListCall implements z2.e_2 {
                 // The lowest bit of changedFlags is set before passing it on.
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.WeekDayBars(items, index, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.MonthBars(items, index, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

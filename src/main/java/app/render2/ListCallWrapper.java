@@ -5,7 +5,7 @@ import app.steps.daily.Insights;
 import java.util.List;
 
 /** Invokes one of two composables, chosen by the constructor used, with the captured arguments. */
-public final class ListCallWrapper implements z2.e_2 {
+public final class ListCallWrapper implements kotlin.jvm.functions.Function2 {
     /**
      * Set by the constructor: 0 for the overload taking a String title, 1 for the one taking an
      * Insights.
@@ -40,7 +40,7 @@ public final class ListCallWrapper implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         // index is an int captured at construction, so later changes at the caller do not reach
         // this call.
         int i = index;
@@ -51,12 +51,12 @@ public final class ListCallWrapper implements z2.e_2 {
             case 0:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.BarChart(items, i, labels, (String) title, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.StatsTabsPage(items, (Insights) title, i, labels, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

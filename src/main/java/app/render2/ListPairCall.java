@@ -4,7 +4,7 @@ import app.stats.ui.StatsUiKt;
 import java.util.List;
 
 /** Invokes one of two summary composables, chosen by caseIndex, with the captured arguments. */
-public final class ListPairCall implements z2.e_2 {
+public final class ListPairCall implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final int index;
     public final int caseIndex;
@@ -23,7 +23,7 @@ public final class ListPairCall implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         // caseIndex 0 shows the year summary, and any other value shows the month section. Both
         // get the same items, index and labels.
         int i = caseIndex;
@@ -35,11 +35,11 @@ public final class ListPairCall implements z2.e_2 {
                 // The lowest bit of changedFlags is set before passing it on.
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.YearSummary(items, index, labels, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.MonthSection(items, index, labels, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

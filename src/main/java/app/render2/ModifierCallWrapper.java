@@ -3,7 +3,7 @@ package app.render2;
 import app.stats.ui.StatsUiKt;
 
 /** Invokes the bar segment composable with the captured arguments. */
-public final class ModifierCallWrapper implements z2.e_2 {
+public final class ModifierCallWrapper implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final long color;
     public final long offset;
@@ -22,13 +22,13 @@ public final class ModifierCallWrapper implements z2.e_2 {
     }
 
     @Override
-    public final  Object j(Object composerObject, Object changed) {
+    public final  Object invoke(Object composerObject, Object changed) {
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
         // The lowest bit of changedFlags is set first. There is no caseIndex, so this always calls
         // BarSegment.
         int updateChanged = H.e_2.U(changedFlags | 1);
         StatsUiKt.BarSegment(width, color, offset, modifier, composer, updateChanged);
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

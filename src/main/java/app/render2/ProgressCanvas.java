@@ -3,7 +3,7 @@ package app.render2;
 import app.stats.ui.StatsUiKt;
 
 /** Draws a rounded track and, over it, a bar filled to the given fraction of the width. */
-public final class ProgressCanvas implements z2.c_2 {
+public final class ProgressCanvas implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final float fraction;
     public final long fillColor;
@@ -18,9 +18,9 @@ public final class ProgressCanvas implements z2.c_2 {
     }
 
     @Override
-    public final Object l(Object scope) {
+    public final Object invoke(Object scope) {
         c0.d_2 drawScope = (c0.d_2) scope;
-        A2.k_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         c0.d_2.n(drawScope, this.color, 0, drawScope.d(), a.a_2.b(5.0f, 5.0f), null, 242);
         // Fill width is the canvas width times the coerced fraction. For example, 200 wide at 0.3
         // gives 60.
@@ -29,6 +29,6 @@ public final class ProgressCanvas implements z2.c_2 {
         if (width > 0.0f) {
             c0.d_2.n(drawScope, this.fillColor, 0, C2.a_2.e(width, Z.f_2.b(drawScope.d())), a.a_2.b(5.0f, 5.0f), null, 242);
         }
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

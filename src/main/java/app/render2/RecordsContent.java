@@ -7,16 +7,16 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.settings.ComposableSingletons;
 import app.settings.SettingsSectionKt;
-import app.settings.UpdateState;
+import app.settings.AvailableState;
 import app.stats.StepDisplayKt;
 import app.steps.daily.DailySteps;
 import app.ui.DownloadAction;
-import app.update.VersionInfo;
+import app.update.UpdateInfo;
 
 import font.FontWeight;
 
-import functions.ComposableFunction3;
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import java.time.Month;
 import java.time.format.DateTimeFormatter;
@@ -73,7 +73,7 @@ import uinode.ComposeNodeSetter;
  * and source is a ComposeValue holding a Boolean. A mismatch throws ClassCastException at the
  * cast.
  */
-public final class RecordsContent implements ComposableFunction3 {
+public final class RecordsContent implements Function3 {
     public final int kind;
 
     public final Object state;
@@ -283,7 +283,7 @@ public final class RecordsContent implements ComposableFunction3 {
 
                     ComposeNodeSetter setModifier = ComposeNodeKt.setModifier;
                     ComposeSetKt.set($composer, materialized, setModifier);
-                    UpdateState update = (UpdateState) state;
+                    AvailableState update = (AvailableState) state;
                     // For a version v the title reads "Version v verfügbar".
                     String versionText = "Version " + update.info.version + " verf\u00fcgbar";
                     TextStyleHolder titleStyle = ThemeComponents.typography($composer).titleSmall;
@@ -311,7 +311,7 @@ public final class RecordsContent implements ComposableFunction3 {
                             65530
                     );
                     $composer.startReplaceGroup(143980396);
-                    VersionInfo info = update.info;
+                    UpdateInfo info = update.info;
                     String notes = info.notes;
                     // Notes that are empty or only whitespace draw nothing.
                     if (!StringsKt.isBlank(notes)) {
@@ -459,7 +459,7 @@ public final class RecordsContent implements ComposableFunction3 {
                             $composer.updateRememberedValue(remembered);
                         }
 
-                        UnitCallback onDownload = (UnitCallback) remembered;
+                        Function0 onDownload = (Function0) remembered;
                         $composer.endGroup(false);
                         ThemeComponents.button(
                                 onDownload,
@@ -470,7 +470,7 @@ public final class RecordsContent implements ComposableFunction3 {
                                 null,
                                 null,
                                 null,
-                                ComposableSingletons.downloadButtonContent,
+                                ComposableSingletons.downloadButton,
                                 $composer,
                                 805306368
                         );

@@ -6,7 +6,7 @@ import app.settings.SettingsSectionKt;
 import app.stats.ui.StatsUiKt;
 import app.tracking.MainUiState;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import ui.ModifierCompanion;
  * page over the last 7 days with insights. Any other value gives the insights card followed by the
  * month section over the last 30 days.
  */
-public final class SectionContent implements ComposableFunction {
+public final class SectionContent implements Function2 {
     public final int kind;
 
     public final MainUiState model;
@@ -43,7 +43,7 @@ public final class SectionContent implements ComposableFunction {
                     MainUiState state = model;
                     List days = state.last365Days;
                     List altitude;
-                    if (state.showAltitude) {
+                    if (state.barometerAvailable) {
                         altitude = state.last365DaysAltitude;
                     } else {
                         altitude = null;
@@ -71,7 +71,7 @@ public final class SectionContent implements ComposableFunction {
                     MainUiState state = model;
                     List days = state.last7Days;
                     List altitude;
-                    if (state.showAltitude) {
+                    if (state.barometerAvailable) {
                         altitude = state.last7DaysAltitude;
                     } else {
                         altitude = null;
@@ -102,7 +102,7 @@ public final class SectionContent implements ComposableFunction {
                             SizeKt.height(ModifierCompanion.INSTANCE, 20)
                     );
                     List altitude;
-                    if (state.showAltitude) {
+                    if (state.barometerAvailable) {
                         altitude = state.last30DaysAltitude;
                     } else {
                         altitude = null;

@@ -4,7 +4,7 @@ import app.stats.ui.StatsUiKt;
 import java.util.List;
 
 /** Invokes the trend comparison composable with the captured arguments. */
-public final class SimpleListCall implements z2.e_2 {
+public final class SimpleListCall implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final   List items;
     public final  int changedFlags;
@@ -20,7 +20,7 @@ public final class SimpleListCall implements z2.e_2 {
      * The lowest bit of changedFlags is set first.
      */
     @Override
-    public final  Object j(Object composerObject, Object changed) {
+    public final  Object invoke(Object composerObject, Object changed) {
         int i = caseIndex;
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
@@ -29,11 +29,11 @@ public final class SimpleListCall implements z2.e_2 {
             case 0:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.TrendComparison(items, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.TrendComparison(items, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.render2;
 
 /** Fills the whole canvas with a rounded rectangle in a single color. */
-public final class SolidFillCanvas implements z2.c_2 {
+public final class SolidFillCanvas implements kotlin.jvm.functions.Function1 {
     public final  long color;
 
     public SolidFillCanvas(long color) {
@@ -9,12 +9,12 @@ public final class SolidFillCanvas implements z2.c_2 {
     }
 
     @Override
-    public final  Object l(Object scope) {
+    public final  Object invoke(Object scope) {
         c0.d_2 drawScope = (c0.d_2) scope;
-        A2.k_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Same rounded full-canvas fill as ColorFillCanvas, but the color is used as given, with
         // no fraction applied.
         c0.d_2.n(drawScope, this.color, 0, drawScope.d(), a.a_2.b(drawScope.L((float) 1.5f), drawScope.L((float) 1.5f)), null, 242);
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.steps.daily.Insights;
 
 import font.FontWeight;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ import uinode.ComposeNodeSetter;
  * Insights card. It shows a title, then either a hint when the data is too sparse or a row of
  * streak values.
  */
-public final class StreakContent implements ComposableFunction3 {
+public final class StreakContent implements Function3 {
     public final boolean hasEnoughData;
 
     public final Insights streaks;

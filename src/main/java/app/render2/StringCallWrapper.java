@@ -4,7 +4,7 @@ import app.stats.StepDisplayKt;
 import app.stats.ui.StatsUiKt;
 
 /** Invokes one of several text composables, chosen by caseIndex, with the captured strings. */
-public final class StringCallWrapper implements z2.e_2 {
+public final class StringCallWrapper implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final   String text;
     public final  String label;
@@ -22,7 +22,7 @@ public final class StringCallWrapper implements z2.e_2 {
      * and label are passed in the same order to all three.
      */
     @Override
-    public final  Object j(Object composerObject, Object changed) {
+    public final  Object invoke(Object composerObject, Object changed) {
         int i = caseIndex;
         H.q_2 composer = (H.q_2) composerObject;
         ((Number) changed).intValue();
@@ -32,15 +32,15 @@ public final class StringCallWrapper implements z2.e_2 {
                 // The lowest bit of changedFlags is set before passing it on.
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.StatLine(text, label, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.LabelValueRow(text, label, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StepDisplayKt.showLabeledValue(text, label, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

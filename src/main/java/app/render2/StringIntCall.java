@@ -4,7 +4,7 @@ import app.settings.SettingsHeader;
 import app.stats.ui.StatsUiKt;
 
 /** Invokes one of two title composables, chosen by caseIndex, with the captured text. */
-public final class StringIntCall implements z2.e_2 {
+public final class StringIntCall implements kotlin.jvm.functions.Function2 {
     public final   String text;
     public final int caseIndex;
     public final int changedFlags;
@@ -19,7 +19,7 @@ public final class StringIntCall implements z2.e_2 {
     }
 
     @Override
-    public final  Object j(Object composerObject, Object changed) {
+    public final  Object invoke(Object composerObject, Object changed) {
         // caseIndex 0 shows a stats section title, and any other value shows the settings header
         // with the same text.
         int i = caseIndex;
@@ -31,11 +31,11 @@ public final class StringIntCall implements z2.e_2 {
                 // The lowest bit of changedFlags is set before passing it on.
                 updateChanged = H.e_2.U(changedFlags | 1);
                 StatsUiKt.SectionTitle(text, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(changedFlags | 1);
                 SettingsHeader.show(text, composer, updateChanged);
-                return m2.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

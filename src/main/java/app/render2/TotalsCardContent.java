@@ -1,6 +1,6 @@
 package app.render2;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import E.D1_2;
 import E.J_2;
@@ -17,14 +17,14 @@ import T.m_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import data.DailySteps;
+import app.steps.daily.DailySteps;
 
 import app.stats.StepDisplayKt;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import m2.Unit;
+import kotlin.Unit;
 
 import r0.h_2;
 import r0.n_2;
@@ -39,7 +39,7 @@ import settings.SettingsSectionKt;
 
 import app.stats.ui.StatsUiKt;
 
-import z2.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body for a range of days. Every field is shown as passed and nothing is recomputed here, so

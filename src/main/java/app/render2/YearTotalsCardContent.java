@@ -1,6 +1,6 @@
 package app.render2;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import E.D1_2;
 import E.J_2;
@@ -21,7 +21,7 @@ import app.stats.StepDisplayKt;
 
 import java.time.LocalDate;
 
-import m2.Unit;
+import kotlin.Unit;
 
 import r0.h_2;
 import r0.n_2;
@@ -36,7 +36,7 @@ import settings.SettingsSectionKt;
 
 import app.stats.ui.StatsUiKt;
 
-import z2.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Year summary card. Unlike the range card it has no best day, and the goal count has no
@@ -113,7 +113,7 @@ public final class YearTotalsCardContent implements Function3 {
             e_2.R(composer, companion2, setModifier);
             // Only the year of date reaches the label. The total uses the compact format, while
             // the other values stay grouped.
-            StatsUiKt.StatLine(A2.i_2.h("Summe (", this.date.getYear(), ")"), StepDisplayKt.formatCompact(this.totalSteps), composer, 0);
+            StatsUiKt.StatLine("Summe (" + this.date.getYear() + ")", StepDisplayKt.formatCompact(this.totalSteps), composer, 0);
             // The label speaks of active days. The value is shown exactly as passed in.
             StatsUiKt.StatLine("Ø aktive Tage", StepDisplayKt.formatGrouped(this.averageSteps), composer, 6);
             // A bare count with " d", so 42 goal days reads "42 d".

@@ -1,14 +1,14 @@
 package app.result;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B1.f_2;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
-import com.welbeno.steps.MainActivity;
-
-public final class CreateDocumentContract extends a.a_2 {
+public final class CreateDocumentContract extends androidx.activity.result.contract.ActivityResultContract<String, Uri> {
     public final String mimeType;
 
     public CreateDocumentContract(String mimeType) {
@@ -16,7 +16,7 @@ public final class CreateDocumentContract extends a.a_2 {
     }
 
     @Override
-    public final Object D(Intent intent, int resultCode) {
+    public final Uri parseResult(int resultCode, Intent intent) {
         // Only -1 (Activity.RESULT_OK) keeps the intent. A cancel or any other code gives null, as
         // does a missing intent or one without data.
         if (resultCode != -1) {
@@ -29,7 +29,7 @@ public final class CreateDocumentContract extends a.a_2 {
     }
 
     @Override
-    public final Intent l(MainActivity activity, String input) {
+    public final Intent createIntent(Context activity, String input) {
         Intrinsics.checkNotNullParameter(input, "input");
         // input becomes the suggested file name, while the MIME type is fixed for each contract
         // instance.
@@ -39,7 +39,7 @@ public final class CreateDocumentContract extends a.a_2 {
     }
 
     @Override
-    public final f_2 x(MainActivity activity, String input) {
+    public final SynchronousResult<Uri> getSynchronousResult(Context activity, String input) {
         Intrinsics.checkNotNullParameter(input, "input");
         return null;
     }

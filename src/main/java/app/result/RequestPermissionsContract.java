@@ -1,19 +1,19 @@
 package app.result;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import B1.f_2;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
+import androidx.core.content.ContextCompat;
 
+import android.content.Context;
 import android.content.Intent;
-
-import com.welbeno.steps.MainActivity;
 
 /**
  * Requests one permission at a time and turns the outcome into a Boolean.
  */
-public final class RequestPermissionsContract extends a.a_2 {
+public final class RequestPermissionsContract extends androidx.activity.result.contract.ActivityResultContract<String, Boolean> {
     @Override
-    public final Object D(Intent intent, int resultCode) {
+    public final Boolean parseResult(int resultCode, Intent intent) {
         Boolean boolValueOf;
         // TRUE needs an OK result code plus a grant entry equal to 0 (PERMISSION_GRANTED). A null
         // intent, or a missing or empty array, gives FALSE.
@@ -21,7 +21,7 @@ public final class RequestPermissionsContract extends a.a_2 {
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             boolValueOf = Boolean.FALSE;
             if (intArrayExtra != null) {
-                // Any single grant makes the result TRUE. Because l sends only one permission,
+                // Any single grant makes the result TRUE. Because createIntent sends only one permission,
                 // that entry decides it.
                 for (int grantResult : intArrayExtra) {
                     if (grantResult == 0) {
@@ -36,7 +36,7 @@ public final class RequestPermissionsContract extends a.a_2 {
     }
 
     @Override
-    public final Intent l(MainActivity activity, String input) {
+    public final Intent createIntent(Context activity, String input) {
         Intrinsics.checkNotNullParameter(input, "input");
         // The single permission is wrapped in the one-element array that the request action reads.
         String[] strArr = {input};
@@ -46,11 +46,11 @@ public final class RequestPermissionsContract extends a.a_2 {
     }
 
     @Override
-    public final f_2 x(MainActivity activity, String input) {
+    public final SynchronousResult<Boolean> getSynchronousResult(Context activity, String input) {
         Intrinsics.checkNotNullParameter(input, "input");
         // Permission already granted: answer without launching the request
-        if (C2.a_2.t(activity, input) == 0) {
-            return new f_2(25);
+        if (ContextCompat.checkSelfPermission(activity, input) == 0) {
+            return new SynchronousResult<>(Boolean.TRUE);
         }
         return null;
     }

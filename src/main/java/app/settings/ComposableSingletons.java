@@ -36,4 +36,11 @@ public abstract class ComposableSingletons {
         a_2 composableLambda8 = new a_2(-1503020371, ActionButtonContent.LICENSES, false);
         licensesButton = composableLambda8;
     }
+
+    // The names SettingsScreen reads the button labels by.
+    public static final a_2 csvExportLabel = saveCsvButton;
+    public static final a_2 jsonExportLabel = saveJsonButton;
+    public static final a_2 updateCheckLabel = checkUpdatesButton;
+    public static final a_2 donateLabel = donateButton;
+    public static final composables.ComposableBlock legalLabel = licensesButton;
 }

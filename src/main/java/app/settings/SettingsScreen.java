@@ -13,22 +13,22 @@ import composables.LambdaFactory;
 import app.steps.daily.AccuracyMode;
 import app.steps.daily.StepExporter;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import fonts.TextWeight;
 
-import functions.ComposableFunction;
-import functions.FloatSetter;
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import graphics.ColorMath;
 
-import helpers.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.KeyHashUpdater;
 
 import java.util.Arrays;
 
-import launch.ActionCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import layout.Arrangements;
 import layout.ColumnLayoutPolicy;
@@ -45,11 +45,12 @@ import node.NodeFactory;
 import node.NodeOps;
 import node.NodeSetter;
 
-import ranges.ValueRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import app.render2.RecordsContent;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeKey;
 import runtime.ComposeScope;
@@ -65,7 +66,7 @@ import scroll.ScrollPosition;
 
 import scrolling.ScrollModifiers;
 
-import tasks.TrackerSource;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.TextStyleHolder;
 
@@ -76,7 +77,7 @@ import ui.ModifierMaterializer;
 import ui.UiModifier;
 import ui.VerticalAlign;
 
-import update.UpdateChecker;
+import app.update.UpdateChecker;
 
 import widgets.AppColors;
 import widgets.AppColorsHolder;
@@ -93,22 +94,22 @@ import widgets.ValueSlider;
  * constructor. invoke emits one scrolling column with sections for daily goal, stride length,
  * display, accuracy, precise tracking, export, updates, about and legal, in that order.
  */
-public final class SettingsScreen implements ComposableFunction {
+public final class SettingsScreen implements Function2 {
     public final ScrollPosition dataStore;
-    public final FloatSetter onGoalChange;
-    public final FloatSetter onStrideChange;
+    public final Function1 onGoalChange;
+    public final Function1 onStrideChange;
     public final Context context;
-    public final UnitCallback onBack;
+    public final Function0 onBack;
     public final GoalState goal;
     public final StrideState stride;
     public final AccuracyMode selectedAccuracy;
-    public final FloatSetter onAccuracyChange;
+    public final Function1 onAccuracyChange;
     public final boolean active;
-    public final FloatSetter onActiveChange;
-    public final TrackerSource tracker;
+    public final Function1 onActiveChange;
+    public final CoroutineScope tracker;
     public final StepExporter settingsLauncher;
-    public final ActionCallback onRegister;
-    public final ActionCallback onUnregister;
+    public final ActivityResultLauncher onRegister;
+    public final ActivityResultLauncher onUnregister;
     public final ComposeValue checkState;
     public final ComposeValue exportState;
     public final String appVersion;
@@ -116,7 +117,7 @@ public final class SettingsScreen implements ComposableFunction {
     public final ComposeValue licenseState;
     public final ComposeValue saveState;
 
-    public SettingsScreen(final ScrollPosition dataStore, final FloatSetter onGoalChange, final FloatSetter onStrideChange, final Context context, final UnitCallback onBack, final GoalState goal, final StrideState stride, final AccuracyMode selectedAccuracy, final FloatSetter onAccuracyChange, final boolean active, final FloatSetter onActiveChange, final TrackerSource tracker, final StepExporter settingsLauncher, final ActionCallback onRegister, final ActionCallback onUnregister, final ComposeValue checkState, final ComposeValue exportState, final String appVersion, final UpdateChecker updateChecker, final ComposeValue licenseState, final ComposeValue saveState) {
+    public SettingsScreen(final ScrollPosition dataStore, final Function1 onGoalChange, final Function1 onStrideChange, final Context context, final Function0 onBack, final GoalState goal, final StrideState stride, final AccuracyMode selectedAccuracy, final Function1 onAccuracyChange, final boolean active, final Function1 onActiveChange, final CoroutineScope tracker, final StepExporter settingsLauncher, final ActivityResultLauncher onRegister, final ActivityResultLauncher onUnregister, final ComposeValue checkState, final ComposeValue exportState, final String appVersion, final UpdateChecker updateChecker, final ComposeValue licenseState, final ComposeValue saveState) {
         this.dataStore = dataStore;
         this.onGoalChange = onGoalChange;
         this.onStrideChange = onStrideChange;
@@ -175,7 +176,7 @@ public final class SettingsScreen implements ComposableFunction {
             final NodeSetter columnKeySetter = NodeOps.setKeyHash;
             // The key hash is written only on first insertion or when it differs from the
             // remembered one, so an unchanged node is not updated again.
-            if (composer.inserting || !Equality.same(composer.remembered(), columnKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), columnKey)) {
                 KeyHashUpdater.apply(columnKey, composer, columnKey, columnKeySetter);
             }
             NodeUpdater.set(composer, columnModifier, NodeOps.setModifier);
@@ -198,7 +199,7 @@ public final class SettingsScreen implements ComposableFunction {
             final float f2 = goal.get();
             // The goal slider covers 1000 to 30000 steps, and the stride slider below covers 0.5
             // to 1.0.
-            final ValueRange goalRange = new ValueRange(1000.0f, 30000.0f);
+            final ClosedFloatingPointRange goalRange = RangesKt.rangeTo(1000.0f, 30000.0f);
             composer.startGroup(1522331522);
             // The slider setter is created only when the slot is empty and is then reused on every
             // later composition. No change check guards it, so a different goal instance passed in
@@ -206,13 +207,13 @@ public final class SettingsScreen implements ComposableFunction {
             Object h = composer.remembered();
             final EmptyState empty = SlotDefaults.empty;
             if (h == empty) {
-                h = new SliderValue(goal, 0);
+                h = new SliderValueSetter(goal, 0);
                 composer.remember(h);
             }
-            final FloatSetter floatSetter = (FloatSetter) h;
+            final Function1 floatSetter = (Function1) h;
             composer.endGroup(false);
             composer.startGroup(1522333828);
-            final FloatSetter onGoalChange = this.onGoalChange;
+            final Function1 onGoalChange = this.onGoalChange;
             final boolean f3 = composer.changed(onGoalChange);
             Object h2 = composer.remembered();
             // The finish callback is rebuilt only when onGoalChange changes or on first
@@ -221,7 +222,7 @@ public final class SettingsScreen implements ComposableFunction {
                 h2 = new CallbackAction(onGoalChange, 3, goal);
                 composer.remember(h2);
             }
-            final UnitCallback unitCallback = (UnitCallback) h2;
+            final Function0 unitCallback = (Function0) h2;
             composer.endGroup(false);
             ValueSlider.show(f2, floatSetter, null, false, goalRange, 57, unitCallback, null, null, composer, 196656);
             SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, 16));
@@ -234,24 +235,24 @@ public final class SettingsScreen implements ComposableFunction {
             final TextStyleHolder strideStyle = ((AppTypography) composer.current(typographyKey)).titleStyle;
             StyledText.text(strideText, null, ((AppColors) composer.current(colorsKey)).primary, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, strideStyle, composer, 196608, 0, 65498);
             final float f4 = stride.get();
-            final ValueRange strideRange = new ValueRange(0.5f, 1.0f);
+            final ClosedFloatingPointRange strideRange = RangesKt.rangeTo(0.5f, 1.0f);
             composer.startGroup(1522362396);
             Object h3 = composer.remembered();
             if (h3 == empty) {
-                h3 = new SliderValue(stride, 1);
+                h3 = new SliderValueSetter(stride, 1);
                 composer.remember(h3);
             }
-            final FloatSetter floatSetter2 = (FloatSetter) h3;
+            final Function1 floatSetter2 = (Function1) h3;
             composer.endGroup(false);
             composer.startGroup(1522364520);
-            final FloatSetter onStrideChange = this.onStrideChange;
+            final Function1 onStrideChange = this.onStrideChange;
             final boolean f5 = composer.changed(onStrideChange);
             Object h4 = composer.remembered();
             if (f5 || h4 == empty) {
                 h4 = new CallbackAction(onStrideChange, 4, stride);
                 composer.remember(h4);
             }
-            final UnitCallback unitCallback2 = (UnitCallback) h4;
+            final Function0 unitCallback2 = (Function0) h4;
             composer.endGroup(false);
             ValueSlider.show(f4, floatSetter2, null, false, strideRange, 49, unitCallback2, null, null, composer, 196656);
             final TextStyleHolder strideHintStyle = ((AppTypography) composer.current(typographyKey)).bodyStyle;
@@ -268,7 +269,7 @@ public final class SettingsScreen implements ComposableFunction {
                 final String label = mode.label;
                 final boolean b = mode == this.selectedAccuracy;
                 composer.startGroup(2125754496);
-                final FloatSetter onAccuracyChange = this.onAccuracyChange;
+                final Function1 onAccuracyChange = this.onAccuracyChange;
                 // The single | is deliberate: both changed() calls must run on every composition
                 // so each one reads its slot in the same order. With || a true first result would
                 // skip the second read, and every later remembered value would be read from the
@@ -281,7 +282,7 @@ public final class SettingsScreen implements ComposableFunction {
                     h5 = new CallbackAction(onAccuracyChange, 5, mode);
                     composer.remember(h5);
                 }
-                final UnitCallback unitCallback3 = (UnitCallback) h5;
+                final Function0 unitCallback3 = (Function0) h5;
                 composer.endGroup(false);
                 SettingsSectionKt.optionRow(label, b, unitCallback3, composer, 0);
             }
@@ -322,7 +323,7 @@ public final class SettingsScreen implements ComposableFunction {
             final NodeSetter setLocals = NodeOps.setLocals;
             NodeUpdater.set(composer, m2, setLocals);
             final NodeSetter keySetter = NodeOps.setKeyHash;
-            if (composer.inserting || !Equality.same(composer.remembered(), p4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), p4)) {
                 KeyHashUpdater.apply(p4, composer, p4, keySetter);
             }
             final NodeSetter setModifier = NodeOps.setModifier;
@@ -340,7 +341,7 @@ public final class SettingsScreen implements ComposableFunction {
             }
             NodeUpdater.set(composer, a5, setPolicy);
             NodeUpdater.set(composer, m3, setLocals);
-            if (composer.inserting || !Equality.same(composer.remembered(), p5)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), p5)) {
                 KeyHashUpdater.apply(p5, composer, p5, keySetter);
             }
             NodeUpdater.set(composer, d4, setModifier);
@@ -394,19 +395,19 @@ public final class SettingsScreen implements ComposableFunction {
             }
             NodeUpdater.set(composer, a6, setPolicy);
             NodeUpdater.set(composer, m4, setLocals);
-            if (composer.inserting || !Equality.same(composer.remembered(), p6)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), p6)) {
                 KeyHashUpdater.apply(p6, composer, p6, keySetter);
             }
             NodeUpdater.set(composer, d5, setModifier);
             composer.startGroup(2125915691);
-            final TrackerSource tracker = this.tracker;
+            final CoroutineScope tracker = this.tracker;
             // Both export callbacks are rebuilt only when tracker, settingsLauncher or their own
             // register/unregister action changes by identity. checkState and exportState are
             // captured when the callback is built.
             final boolean trackerChanged = composer.changedInstance(tracker);
             final StepExporter settingsLauncher = this.settingsLauncher;
             final boolean b2 = trackerChanged | composer.changedInstance(settingsLauncher);
-            final ActionCallback onRegister = this.onRegister;
+            final ActivityResultLauncher onRegister = this.onRegister;
             final boolean b3 = b2 | composer.changedInstance(onRegister);
             Object h7 = composer.remembered();
             final ComposeValue checkState = this.checkState;
@@ -414,30 +415,30 @@ public final class SettingsScreen implements ComposableFunction {
             if (b3 || h7 == empty) {
                 // The two export buttons get the same arguments except for the action passed
                 // (onRegister or onUnregister) and the trailing 0 or 1.
-                h7 = new SettingsActionsCallback(tracker, checkState, settingsLauncher, onRegister, exportState, 0);
+                h7 = new UpdateCheckAction(tracker, checkState, settingsLauncher, onRegister, exportState, 0);
                 composer.remember(h7);
             }
-            final UnitCallback unitCallback4 = (UnitCallback) h7;
+            final Function0 unitCallback4 = (Function0) h7;
             composer.endGroup(false);
             ThemedWidgets.button(unitCallback4, null, false, null, null, null, null, null, ComposableSingletons.csvExportLabel, composer, 805306368);
             composer.startGroup(2125947183);
             final boolean b4 = composer.changedInstance(tracker) | composer.changedInstance(settingsLauncher);
-            final ActionCallback onUnregister = this.onUnregister;
+            final ActivityResultLauncher onUnregister = this.onUnregister;
             final boolean b5 = b4 | composer.changedInstance(onUnregister);
             Object h8 = composer.remembered();
             if (b5 || h8 == empty) {
-                h8 = new SettingsActionsCallback(tracker, checkState, settingsLauncher, onUnregister, exportState, 1);
+                h8 = new UpdateCheckAction(tracker, checkState, settingsLauncher, onUnregister, exportState, 1);
                 composer.remember(h8);
             }
-            final UnitCallback unitCallback5 = (UnitCallback) h8;
+            final Function0 unitCallback5 = (Function0) h8;
             composer.endGroup(false);
             ThemedWidgets.button(unitCallback5, null, false, null, null, null, null, null, ComposableSingletons.jsonExportLabel, composer, 805306368);
             composer.endGroup(true);
             // Each status variant opens its own fixed group, so a change between preparing, saved,
             // failed and idle replaces the group instead of misreading slots. ExportIdle still
             // opens an empty group for the same reason.
-            final ExportStatus status = (ExportStatus) checkState.getValue();
-            if (status instanceof ExportPreparing) {
+            final DailySteps status = (DailySteps) checkState.getValue();
+            if (status instanceof ExportInProgress) {
                 composer.startGroup(-43388076);
                 final TextStyleHolder preparingStyle = ThemedWidgets.typography(composer).captionStyle;
                 StyledText.text("Bereite Daten vor\u2026", null, ThemedWidgets.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, preparingStyle, composer, 6, 0, 65530);
@@ -447,21 +448,21 @@ public final class SettingsScreen implements ComposableFunction {
                 final TextStyleHolder savedStyle = ThemedWidgets.typography(composer).bodyStyle;
                 StyledText.text("\u2705 Gespeichert", null, ThemedWidgets.colors(composer).success, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, savedStyle, composer, 6, 0, 65530);
                 composer.endGroup(false);
-            } else if (status instanceof ExportFailed) {
+            } else if (status instanceof ErrorState) {
                 composer.startGroup(-42857728);
                 // String.concat throws NullPointerException on a null message. The update-failure
                 // text below uses +, which would show "null" instead.
-                final String failedText = "\u274c ".concat(((ExportFailed) status).message);
+                final String failedText = "\u274c ".concat(((ErrorState) status).message);
                 final TextStyleHolder failedStyle = ThemedWidgets.typography(composer).bodyStyle;
                 StyledText.text(failedText, null, ThemedWidgets.colors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failedStyle, composer, 0, 0, 65530);
                 composer.endGroup(false);
             } else {
                 // This point is reached only by a status that is none of the four handled types.
                 // The group is opened and closed before throwing.
-                if (!Equality.same(status, ExportIdle.instance)) {
+                if (!Intrinsics.areEqual(status, PickCancelled.INSTANCE)) {
                     composer.startGroup(1522619111);
                     composer.closeGroup();
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startGroup(-42607496);
                 composer.endGroup(false);
@@ -484,7 +485,7 @@ public final class SettingsScreen implements ComposableFunction {
             }
             NodeUpdater.set(composer, a7, setPolicy);
             NodeUpdater.set(composer, m5, setLocals);
-            if (composer.inserting || !Equality.same(composer.remembered(), p7)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), p7)) {
                 KeyHashUpdater.apply(p7, composer, p7, keySetter);
             }
             NodeUpdater.set(composer, d6, setModifier);
@@ -498,7 +499,7 @@ public final class SettingsScreen implements ComposableFunction {
             // While a check is running, the spinner and "Prüfe…" take the place of the button. The
             // update button is only composed in the else branch, so no second check can be started
             // until licenseState leaves UpdateChecking.
-            if ((UpdateStatus) checkState2.getValue() instanceof UpdateChecking) {
+            if ((UpdateState) checkState2.getValue() instanceof StartingState) {
                 composer.startGroup(1483041275);
                 ProgressKt.spinner(androidx.compose.foundation.layout.c_2.g(companion, large), 0L, 2, 0L, 0, composer, 390);
                 SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.j(companion, 8));
@@ -516,10 +517,10 @@ public final class SettingsScreen implements ComposableFunction {
                 final boolean b7 = b6 | composer.changedInstance(updateChecker) | composer.changed(dataStore);
                 Object h9 = composer.remembered();
                 if (b7 || h9 == empty) {
-                    h9 = new UpdateCheckAction(tracker, checkState2, updateChecker, dataStore);
+                    h9 = new StartUpdateAction(tracker, checkState2, updateChecker, dataStore);
                     composer.remember(h9);
                 }
-                final UnitCallback unitCallback6 = (UnitCallback) h9;
+                final Function0 unitCallback6 = (Function0) h9;
                 composer.closeGroup();
                 ThemedWidgets.button(unitCallback6, null, false, null, null, null, null, null, ComposableSingletons.updateCheckLabel, composer, 805306368);
                 composer.closeGroup();
@@ -527,7 +528,7 @@ public final class SettingsScreen implements ComposableFunction {
             composer.endGroup(true);
             // The status is read again after the row is closed, because the result text or card is
             // drawn below the row rather than inside it.
-            final UpdateStatus value2 = (UpdateStatus) checkState2.getValue();
+            final UpdateState value2 = (UpdateState) checkState2.getValue();
             final boolean upToDate = value2 instanceof UpToDate;
             final Context context = this.context;
             if (upToDate) {
@@ -536,7 +537,7 @@ public final class SettingsScreen implements ComposableFunction {
                 final TextStyleHolder upToDateStyle = ThemedWidgets.typography(composer).labelStyle;
                 StyledText.text("\u2705 App ist aktuell", null, ThemedWidgets.colors(composer).success, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, upToDateStyle, composer, 6, 0, 65530);
                 composer.closeGroup();
-            } else if (value2 instanceof UpdateAvailable) {
+            } else if (value2 instanceof AvailableState) {
                 composer.startGroup(-38871965);
                 SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
                 final FillElement cardFill = androidx.compose.foundation.layout.c_2.a;
@@ -545,15 +546,15 @@ public final class SettingsScreen implements ComposableFunction {
                 // base colour is drawn at 50% alpha.
                 final CardPalette palette = ThemedWidgets.cardColors(ColorMath.withAlpha(0.5f, ThemedWidgets.colors(composer).cardBase), composer);
                 final ComposeValue saveState = this.saveState;
-                final UpdateAvailable available = (UpdateAvailable) value2;
+                final AvailableState available = (AvailableState) value2;
                 // The card content receives the available update, the context and saveState. It is
                 // wrapped in a keyed composable lambda so it can recompose on its own.
                 ThemedWidgets.card(cardFill, null, palette, null, LambdaFactory.composableLambda(-1494437437, new RecordsContent(available, context, saveState, 1), composer), composer, 196614);
                 composer.closeGroup();
-            } else if (value2 instanceof UpdateFailed) {
+            } else if (value2 instanceof ErrorMessageState) {
                 composer.startGroup(-35287745);
                 SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, small));
-                final String updateFailedText = "\u274c " + ((UpdateFailed) value2).message;
+                final String updateFailedText = "\u274c " + ((ErrorMessageState) value2).message;
                 final TextStyleHolder updateFailedStyle = ThemedWidgets.typography(composer).paragraph();
                 StyledText.text(updateFailedText, null, ThemedWidgets.colors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, updateFailedStyle, composer, 0, 0, 65530);
                 composer.closeGroup();
@@ -576,7 +577,7 @@ public final class SettingsScreen implements ComposableFunction {
                 h10 = new DonateAction(1, context);
                 composer.remember(h10);
             }
-            final UnitCallback unitCallback7 = (UnitCallback) h10;
+            final Function0 unitCallback7 = (Function0) h10;
             composer.closeGroup();
             ThemedWidgets.button(unitCallback7, null, false, null, null, null, null, null, ComposableSingletons.donateLabel, composer, 805306368);
             SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, 2));
@@ -598,6 +599,6 @@ public final class SettingsScreen implements ComposableFunction {
             composer.endGroup(true);
         }
         // Both the skipped and the full composition return the same unit value.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

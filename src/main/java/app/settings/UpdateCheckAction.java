@@ -1,10 +1,14 @@
 package app.settings;
 
 import H.c0_2;
-import K2.D_2;
+import androidx.activity.result.ActivityResultLauncher;
 import app.steps.daily.StepExporter;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action. Index 0 starts an UpdateCheckJob and any other index an UpdateCheckRetryJob. Both
@@ -12,13 +16,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class UpdateCheckAction implements Function0 {
     public final int index;
-    public final P2.e_2 scope;
+    public final CoroutineScope scope;
     public final c0_2 $result$delegate;
     public final StepExporter $repository;
-    public final c.j_2 launcher;
+    public final ActivityResultLauncher launcher;
     public final c0_2 $pendingName$delegate;
 
-    public UpdateCheckAction(P2.e_2 scope, c0_2 resultDelegate, StepExporter stepExporter, c.j_2 launcher, c0_2 pendingNameDelegate, int i) {
+    public UpdateCheckAction(CoroutineScope scope, c0_2 resultDelegate, StepExporter stepExporter, ActivityResultLauncher launcher, c0_2 pendingNameDelegate, int i) {
         this.index = i;
         this.scope = scope;
         this.$result$delegate = resultDelegate;
@@ -40,7 +44,7 @@ public final class UpdateCheckAction implements Function0 {
                     // clicks never start a second job.
                     $result$delegate.setValue(ExportInProgress.INSTANCE);
                     UpdateCheckJob job = new UpdateCheckJob(this.$repository, this.launcher, this.$pendingName$delegate, $result$delegate, null);
-                    D_2.s(this.scope, null, 0, job, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 break;
             }
@@ -51,7 +55,7 @@ public final class UpdateCheckAction implements Function0 {
                     // Gets the same collaborators and result state as the index-0 job. Only the
                     // job class differs.
                     UpdateCheckRetryJob job = new UpdateCheckRetryJob(this.$repository, this.launcher, this.$pendingName$delegate, $result$delegate, null);
-                    D_2.s(this.scope, null, 0, job, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 break;
             }

@@ -2,12 +2,12 @@ package app.stats;
 
 import H.q_2;
 
-import m2.n_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes showElevation with the captured floors and meters.
  */
-public final class CounterContent implements z2.e_2 {
+public final class CounterContent implements kotlin.jvm.functions.Function2 {
     public final int $floors;
     public final int $meters;
     public final int $$changed;
@@ -19,12 +19,12 @@ public final class CounterContent implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         q_2 composer = (q_2) composerObj;
         ((Integer) changedObj).intValue();
         // The incoming flags are only unboxed. The stored flags get the lowest bit set, so 0
         // becomes 1.
         StepDisplayKt.showElevation(this.$floors, this.$meters, composer, H.e_2.U(this.$$changed | 1));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import z0.D_2;
  * Card body. A padded column holds a fixed header, then a row with the title, a spacer and a
  * nested column of subtitle and yesterday's count.
  */
-public final class DailyComparisonCard implements z2.f_2 {
+public final class DailyComparisonCard implements kotlin.jvm.functions.Function3 {
     public final String $title;
     public final long $titleColor;
     public final String $subtitle;
@@ -44,11 +44,11 @@ public final class DailyComparisonCard implements z2.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         u_2 cardScope = (u_2) scopeObj;
         q_2 composer = (q_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        A2.k_2.e(cardScope, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // The body is skipped only when changed masked with 0x11 equals 16 and composer.y() is
         // true. For example, 0x10 can skip, while 0x11 or 0x01 always emit.
         if ((changed & 0x11) == 16 && composer.y()) {
@@ -79,7 +79,7 @@ public final class DailyComparisonCard implements z2.f_2 {
             r0.h_2 setKeyHash = r0.i_2.f;
             // The key hash is written only when composer.O is set or composer.H() differs from
             // keyHash.
-            if (composer.O || !A2.k_2.a(composer.H(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                 A2.i_2.r(keyHash, composer, keyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -108,7 +108,7 @@ public final class DailyComparisonCard implements z2.f_2 {
             }
             H.e_2.R(composer, rowPolicy, setMeasurePolicy);
             H.e_2.R(composer, rowLocalMap, setLocalMap);
-            if (composer.O || !A2.k_2.a(composer.H(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), rowKeyHash)) {
                 A2.i_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             H.e_2.R(composer, rowMaterialized, setModifier);
@@ -129,7 +129,7 @@ public final class DailyComparisonCard implements z2.f_2 {
             }
             H.e_2.R(composer, innerColumnPolicy, setMeasurePolicy);
             H.e_2.R(composer, innerLocalMap, setLocalMap);
-            if (composer.O || !A2.k_2.a(composer.H(), innerKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), innerKeyHash)) {
                 A2.i_2.r(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             H.e_2.R(composer, innerMaterialized, setModifier);
@@ -137,9 +137,9 @@ public final class DailyComparisonCard implements z2.f_2 {
             long subtitleColor = ((J_2) composer.k(colorsLocal)).q;
             D0.l_2 subtitleWeight = D0.l_2.i;
             D1_2.b(this.$subtitle, null, subtitleColor, 0L, null, subtitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 196608, 0, 65498);
-            // yesterdaySteps must be non-null, because its yesterday field is read here to follow
+            // yesterdaySteps must be non-null, because its steps field is read here to follow
             // the "Gestern: " prefix.
-            String yesterdayText = "Gestern: " + StepDisplayKt.formatGrouped(this.$yesterdaySteps.yesterday);
+            String yesterdayText = "Gestern: " + StepDisplayKt.formatGrouped(this.$yesterdaySteps.steps);
             D_2 captionStyle = ((M1_2) composer.k(typographyLocal)).o;
             D1_2.b(yesterdayText, null, ((J_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                     0, 0, 65530);
@@ -149,6 +149,6 @@ public final class DailyComparisonCard implements z2.f_2 {
             composer.p(true);
             composer.p(true);
         }
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

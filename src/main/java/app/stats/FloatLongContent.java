@@ -2,13 +2,13 @@ package app.stats;
 
 import H.q_2;
 
-import m2.n_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes showProgressRing with the captured progress, fill color and size. The incoming flags
  * are only unboxed, which throws on null.
  */
-public final class FloatLongContent implements z2.e_2 {
+public final class FloatLongContent implements kotlin.jvm.functions.Function2 {
     public final float $progress;
     public final long $fillColor;
     public final int $size;
@@ -22,11 +22,11 @@ public final class FloatLongContent implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         q_2 composer = (q_2) composerObj;
         ((Integer) changedObj).intValue();
         // The lowest bit of the stored flags is set, so 16 becomes 17.
         StepDisplayKt.showProgressRing(this.$progress, this.$fillColor, this.$size, composer, H.e_2.U(this.$$changed | 1));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

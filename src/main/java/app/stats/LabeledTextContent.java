@@ -2,12 +2,12 @@ package app.stats;
 
 import H.q_2;
 
-import m2.n_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes showDayBar with the six captured values, in constructor order.
  */
-public final class LabeledTextContent implements z2.e_2 {
+public final class LabeledTextContent implements kotlin.jvm.functions.Function2 {
     public final String $text;
     public final long $bg;
     public final float $size;
@@ -27,12 +27,12 @@ public final class LabeledTextContent implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         q_2 composer = (q_2) composerObj;
         ((Integer) changedObj).intValue();
         // Only the stored flags matter, and they get the lowest bit set, so 2 becomes 3. A null
         // changedObj throws when unboxed.
         StepDisplayKt.showDayBar(this.$text, this.$bg, this.$size, this.$label, this.$fill, this.$stroke, composer, H.e_2.U(this.$$changed | 1));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import H.q_2;
 
 import java.util.List;
 
-import m2.n_2;
+import kotlin.Unit;
 
-public final class ListContent implements z2.e_2 {
+public final class ListContent implements kotlin.jvm.functions.Function2 {
     public final int $selIndex;
     public final long $total;
     public final List $days;
@@ -26,7 +26,7 @@ public final class ListContent implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Each branch sets the lowest bit of the stored flags, so 8 becomes 9. Each then calls
         // showWeekTotal with the same captured total, days and goal.
         switch (this.$selIndex) {
@@ -36,7 +36,7 @@ public final class ListContent implements z2.e_2 {
                     ((Integer) changedObj).intValue();
                     int changedFlags = H.e_2.U(this.$$changed | 1);
                     StepDisplayKt.showWeekTotal(this.$total, this.$days, this.$goal, composer, changedFlags);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,7 +44,7 @@ public final class ListContent implements z2.e_2 {
                     ((Integer) changedObj).intValue();
                     int changedFlags = H.e_2.U(this.$$changed | 1);
                     StepDisplayKt.showWeekTotal(this.$total, this.$days, this.$goal, composer, changedFlags);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

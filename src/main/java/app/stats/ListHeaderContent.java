@@ -4,9 +4,9 @@ import H.q_2;
 
 import java.util.List;
 
-import m2.n_2;
+import kotlin.Unit;
 
-public final class ListHeaderContent implements z2.e_2 {
+public final class ListHeaderContent implements kotlin.jvm.functions.Function2 {
     public final int $$default;
     public final long $color;
     public final List $entries;
@@ -23,7 +23,7 @@ public final class ListHeaderContent implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int variant = this.$$default;
         q_2 composer = (q_2) composerObj;
         ((Integer) changedObj).intValue();
@@ -43,6 +43,6 @@ public final class ListHeaderContent implements z2.e_2 {
                 StepDisplayKt.showTrendDelta(this.$color, this.$entries, composer, changedFlags3);
                 break;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

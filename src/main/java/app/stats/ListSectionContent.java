@@ -4,13 +4,13 @@ import H.q_2;
 
 import java.util.ArrayList;
 
-import m2.n_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes showWeekBars with the captured arguments. A null changedObj or one that is not an
  * Integer throws at the cast.
  */
-public final class ListSectionContent implements z2.e_2 {
+public final class ListSectionContent implements kotlin.jvm.functions.Function2 {
     public final ArrayList $weeks;
     public final int $streak;
     public final T.l_2 $modifier;
@@ -26,12 +26,12 @@ public final class ListSectionContent implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         q_2 composer = (q_2) composerObj;
         ((Integer) changedObj).getClass();
         // The stored flags get the lowest bit set, so 6 becomes 7. The incoming flags are never
         // used.
         StepDisplayKt.showWeekBars(this.$weeks, this.$streak, this.$modifier, this.$trailing, composer, H.e_2.U(this.$$changed | 1));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

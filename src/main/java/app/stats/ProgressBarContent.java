@@ -2,12 +2,12 @@ package app.stats;
 
 import H.q_2;
 
-import m2.n_2;
+import kotlin.Unit;
 
 /**
  * Re-invokes showWeekGoalBar with the captured progress.
  */
-public final class ProgressBarContent implements z2.e_2 {
+public final class ProgressBarContent implements kotlin.jvm.functions.Function2 {
     public final float $progress;
     public final int $$changed;
 
@@ -17,11 +17,11 @@ public final class ProgressBarContent implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         q_2 composer = (q_2) composerObj;
         ((Integer) changedObj).intValue();
         // The incoming flags are ignored. The stored flags get the lowest bit set, so 4 becomes 5.
         StepDisplayKt.showWeekGoalBar(this.$progress, composer, H.e_2.U(this.$$changed | 1));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import L1.F_2;
 
 import M1.w_2;
 
-import m2.n_2;
+import kotlin.Unit;
 
 /**
  * Draw callback for one progress indicator. $variant picks the shape, and $progress$delegate is
  * read on every call, so a new progress value shows on the next draw.
  */
-public final class RingProgressPainter implements z2.c_2 {
+public final class RingProgressPainter implements kotlin.jvm.functions.Function1 {
     public final int $variant;
     public final long $fillColor;
     public final long $progressColor;
@@ -26,7 +26,7 @@ public final class RingProgressPainter implements z2.c_2 {
     }
 
     @Override
-    public final Object l(Object scope) {
+    public final Object invoke(Object scope) {
         // 0: horizontal bar, 1: vertical bar filled from the bottom, otherwise: ring
         switch (this.$variant) {
             case 0:
@@ -34,7 +34,7 @@ public final class RingProgressPainter implements z2.c_2 {
                     // The fill shape is always drawn at full size first, then the progress shape
                     // is drawn over it from the left edge.
                     c0.d_2 drawScope = (c0.d_2) scope;
-                    A2.k_2.e(drawScope, "$this$Canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     // The corner radius is half of Z.f_2.b of the size, the value variant 1 uses
                     // as height. A 12 px tall bar gets 6 px corners.
                     float radius = Z.f_2.b(drawScope.d()) / 2.0F;
@@ -49,12 +49,12 @@ public final class RingProgressPainter implements z2.c_2 {
                         long progressCornerRadius = a.a_2.b(radius, radius);
                         c0.d_2.n(drawScope, this.$progressColor, 0L, progressSize, progressCornerRadius, null, 242);
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     c0.d_2 drawScope = (c0.d_2) scope;
-                    A2.k_2.e(drawScope, "$this$Canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     long size = drawScope.d();
                     float cornerDp = 7;
                     float cornerPx = drawScope.L(cornerDp);
@@ -71,12 +71,12 @@ public final class RingProgressPainter implements z2.c_2 {
                         long progressCornerRadius = a.a_2.b(progressCornerPx, progressCornerPx);
                         c0.d_2.n(drawScope, this.$progressColor, topLeft, progressSize, progressCornerRadius, null, 240);
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     c0.d_2 drawScope = (c0.d_2) scope;
-                    A2.k_2.e(drawScope, "$this$Canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     float strokeWidth = drawScope.L(18);
                     // Subtracting the stroke width keeps the centred stroke inside the box. If
                     // Z.f_2.c gives 100 and the stroke is 18, the diameter is 82, and a 100 wide
@@ -90,10 +90,10 @@ public final class RingProgressPainter implements z2.c_2 {
                     drawScope.y(this.$fillColor, -90.0F, 360.0F, topLeft, arcSize, 1.0F, trackStroke, null, 3);
                     // Progress goes through w_2.L with bounds 0 and 1 before scaling. A progress
                     // of 0.25 gives a 90 degree sweep.
-                    float sweepAngle = w_2.L(((Number) this.$progress$delegate.getValue()).floatValue(), 0.0F, 1.0F) * 360.0F;
+                    float sweepAngle = kotlin.ranges.RangesKt.coerceIn(((Number) this.$progress$delegate.getValue()).floatValue(), 0.0F, 1.0F) * 360.0F;
                     c0.g_2 progressStroke = new c0.g_2(strokeWidth, 0.0F, 1, 0, 26);
                     drawScope.y(this.$progressColor, -90.0F, sweepAngle, topLeft, arcSize, 1.0F, progressStroke, null, 3);
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.stats;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import E.D1_2;
 import E.J_2;
@@ -33,7 +33,7 @@ import app.steps.daily.DailySteps;
 
 import app.tracking.MainUiState;
 
-import app.settings.u_2;
+import h2.u_2;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -99,7 +99,7 @@ public abstract class StepDisplayKt {
             // 48 sets the label's 0x30 flag bits, so showLabeledValue treats the constant label as
             // known and does not compare it.
             showLabeledValue("\u2191 " + ascent + " hm", "Aufstieg", composer, 48);
-            showLabeledValue(A2.i_2.h("\u2193 ", descent, " hm"), "Abstieg", composer, 48);
+            showLabeledValue("\u2193 " + descent + " hm", "Abstieg", composer, 48);
             composer.p(true);
         }
         t0 scope = composer.s();
@@ -151,7 +151,7 @@ public abstract class StepDisplayKt {
             long highestSteps = maxSteps != null ? maxSteps.longValue() : 0L;
             long goal = dailyGoal;
             // Bars are scaled to the larger of the best day and the goal
-            long scaleMax = w_2.I(highestSteps, goal);
+            long scaleMax = kotlin.ranges.RangesKt.coerceAtLeast(highestSteps, goal);
             a1_2 colorsLocal = L_2.a;
             long primaryColor = ((J_2) composer.k(colorsLocal)).a;
             long todayColor = ((J_2) composer.k(colorsLocal)).f;
@@ -195,7 +195,7 @@ public abstract class StepDisplayKt {
                 } else {
                     String displayName = day.date.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.GERMAN);
                     Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
-                    String withoutDot = I2.j_2.k0(displayName, ".", "");
+                    String withoutDot = kotlin.text.StringsKt.replace(displayName, ".", "", false);
                     int length = withoutDot.length();
                     // Caps the label at two characters; shorter names are kept whole.
                     if (2 <= length) {
@@ -251,7 +251,7 @@ public abstract class StepDisplayKt {
         if ((0x12493 & dirty) == 74898 && composer.y()) {
             composer.M();
         } else {
-            Z0_2 animatedRatio = n.h_2.b(w_2.L(ratio, 0.0F, 1.0F), n.e_2.n(700, 6, null), "barRatio", composer, 3120);
+            Z0_2 animatedRatio = n.h_2.b(kotlin.ranges.RangesKt.coerceIn(ratio, 0.0F, 1.0F), n.e_2.n(700, 6, null), "barRatio", composer, 3120);
             T.b_2 centerHorizontally = T.a_2.s;
             T.i_2 companion = T.i_2.a;
             T.l_2 columnModifier = androidx.compose.foundation.layout.c_2.j(companion, 34);
@@ -328,7 +328,7 @@ public abstract class StepDisplayKt {
                 painter = new RingProgressPainter(trackColor, barColor, animatedRatio, 1);
                 composer.c0(painter);
             }
-            z2.c_2 onDraw = (z2.c_2) painter;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) painter;
             composer.p(false);
             j0.c_2.a(6, composer, fillMaxSize, onDraw);
             composer.p(true);
@@ -409,7 +409,7 @@ public abstract class StepDisplayKt {
                 painter = new RingProgressPainter(trackColor, progressColor, animatedProgress, 2);
                 composer.c0(painter);
             }
-            z2.c_2 onDraw = (z2.c_2) painter;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) painter;
             composer.p(false);
             j0.c_2.a(6, composer, fillMaxSize, onDraw);
             // Texts centered inside the ring
@@ -607,18 +607,19 @@ public abstract class StepDisplayKt {
             int dailyGoal = uiState.dailyGoal;
             // Testing the goal first keeps a zero or negative goal from dividing. The same value
             // is computed again below for the message.
-            showProgressRing(dailyGoal <= 0 ? 0.0F : w_2.L((float) todaySteps / dailyGoal, 0.0F, 1.0F), uiState.todaySteps, uiState.dailyGoal, composer, 0);
+            showProgressRing(dailyGoal <= 0 ? 0.0F : kotlin.ranges.RangesKt.coerceIn((float) todaySteps / dailyGoal, 0.0F, 1.0F), uiState.todaySteps, uiState.dailyGoal, composer, 0);
             u_2.p(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
             float progress;
             if (dailyGoal <= 0) {
                 progress = 0.0F;
             } else {
-                progress = w_2.L((float) todaySteps / dailyGoal, 0.0F, 1.0F);
+                progress = kotlin.ranges.RangesKt.coerceIn((float) todaySteps / dailyGoal, 0.0F, 1.0F);
             }
             // The checks run in order, so zero steps wins over every ratio. With a goal of 0 or
             // less, progress is 0, so any positive count gets the first-quarter message. Example:
             // a goal of 10000 with 8200 steps leaves 1800 to go.
-            String str = todaySteps == 0L ? "Los geht's — jeder Schritt zählt." : progress < 0.25f ? "Warm gelaufen. Zeit für die nächste Runde." : progress < 0.5f ? "Schon 1/4 geschafft. Dranbleiben!" : progress < 0.75f ? "Hälfte erreicht — das Ziel ist in Reichweite." : progress < 1.0f ? "Fast geschafft, noch " + formatGrouped(w_2.I(dailyGoal - todaySteps, 0L)) + " Schritte." : progress < 1.5f ? "Tagesziel erreicht. Stark!" : "Rekordtag — doppeltes Ziel, Hut ab.";
+            // The record day needs the unclamped count: at least twice the goal.
+            String str = todaySteps == 0L ? "Los geht's — jeder Schritt zählt." : progress < 0.25f ? "Warm gelaufen. Zeit für die nächste Runde." : progress < 0.5f ? "Schon 1/4 geschafft. Dranbleiben!" : progress < 0.75f ? "Hälfte erreicht — das Ziel ist in Reichweite." : progress < 1.0f ? "Fast geschafft, noch " + formatGrouped(kotlin.ranges.RangesKt.coerceAtLeast(dailyGoal - todaySteps, 0L)) + " Schritte." : todaySteps < 2L * dailyGoal ? "Tagesziel erreicht. Stark!" : "Rekordtag — doppeltes Ziel, Hut ab.";
             D_2 messageStyle = ((M1_2) composer.k(N1_2.a)).j;
             D1_2.b(str, null, ((J_2) composer.k(L_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle,
                     composer, 0, 0, 65530);
@@ -721,7 +722,7 @@ public abstract class StepDisplayKt {
         if ((((changed & 6) == 0 ? (composer.c(progress) ? 4 : 2) | changed : changed) & 3) == 2 && composer.y()) {
             composer.M();
         } else {
-            Z0_2 animatedProgress = n.h_2.b(w_2.L(progress, 0.0F, 1.0F), n.e_2.n(700, 6, null), "weekGoalBar", composer, 3120);
+            Z0_2 animatedProgress = n.h_2.b(kotlin.ranges.RangesKt.coerceIn(progress, 0.0F, 1.0F), n.e_2.n(700, 6, null), "weekGoalBar", composer, 3120);
             a1_2 colorsLocal = L_2.a;
             long barColor = ((J_2) composer.k(colorsLocal)).a;
             long trackColor = r_2.b(0.15F, ((J_2) composer.k(colorsLocal)).A);
@@ -733,7 +734,7 @@ public abstract class StepDisplayKt {
                 painter = new RingProgressPainter(trackColor, barColor, animatedProgress, 0);
                 composer.c0(painter);
             }
-            z2.c_2 onDraw = (z2.c_2) painter;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) painter;
             composer.p(false);
             j0.c_2.a(6, composer, barModifier, onDraw);
         }
@@ -797,8 +798,8 @@ public abstract class StepDisplayKt {
             // of 8000 gives 56000. 30000 steps before today plus 5000 today makes 35000, leaving
             // 21000, and the percent shows 62 (62.5 truncated by the int cast).
             long weekGoal = dailyGoal * 7L;
-            long remaining = w_2.I(weekGoal - weekSteps, 0L);
-            float weekProgress = w_2.L((float) weekSteps / weekGoal, 0.0F, 1.0F);
+            long remaining = kotlin.ranges.RangesKt.coerceAtLeast(weekGoal - weekSteps, 0L);
+            float weekProgress = kotlin.ranges.RangesKt.coerceIn((float) weekSteps / weekGoal, 0.0F, 1.0F);
             r0_2.c(androidx.compose.foundation.layout.c_2.a, null, r0_2.g(r_2.b(0.35F, ((J_2) composer.k(L_2.a)).h), composer),
                     null, P.b_2.c(47748096, new WeeklyGoalCard(weekProgress, weekSteps, weekGoal, remaining, (int) (100 * weekProgress)), composer), composer, 196614);
         }

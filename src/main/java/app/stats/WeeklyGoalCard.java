@@ -24,7 +24,7 @@ import z0.D_2;
  * Card body. A padded column holds a title row of title and percent, then the goal bar between two
  * 8-unit spacers, the step line, and a remaining-steps or goal-reached caption.
  */
-public final class WeeklyGoalCard implements z2.f_2 {
+public final class WeeklyGoalCard implements kotlin.jvm.functions.Function3 {
     public final float $progress;
     public final long $steps;
     public final long $total;
@@ -40,11 +40,11 @@ public final class WeeklyGoalCard implements z2.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         u_2 cardScope = (u_2) scopeObj;
         q_2 composer = (q_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        A2.k_2.e(cardScope, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // The body is skipped only when changed masked with 0x11 equals 16 and composer.y() is
         // true. Otherwise everything is emitted.
         if ((changed & 0x11) == 16 && composer.y()) {
@@ -71,7 +71,7 @@ public final class WeeklyGoalCard implements z2.f_2 {
             r0.h_2 setKeyHash = r0.i_2.f;
             // The key hash is written only when composer.O is set or composer.H() differs from
             // keyHash.
-            if (composer.O || !A2.k_2.a(composer.H(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                 A2.i_2.r(keyHash, composer, keyHash, setKeyHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -89,7 +89,7 @@ public final class WeeklyGoalCard implements z2.f_2 {
             }
             H.e_2.R(composer, rowPolicy, setMeasurePolicy);
             H.e_2.R(composer, rowLocalMap, setLocalMap);
-            if (composer.O || !A2.k_2.a(composer.H(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), rowKeyHash)) {
                 A2.i_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             H.e_2.R(composer, rowMaterialized, setModifier);
@@ -136,6 +136,6 @@ public final class WeeklyGoalCard implements z2.f_2 {
             // This closes the outer column. The title row was closed earlier.
             composer.p(true);
         }
-        return m2.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

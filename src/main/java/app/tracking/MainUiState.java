@@ -1,6 +1,6 @@
 package app.tracking;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.steps.daily.AccuracyMode;
 import app.steps.daily.DailyAltitude;
 import app.steps.daily.Insights;
@@ -131,13 +131,13 @@ public final class MainUiState {
     public final int hashCode() {
         // For example, todaySteps 5 gives Long.hashCode 5, so v0 starts at 155.
         var v0 = Long.hashCode(this.todaySteps) * 31;
-        v0 = n.j_2.b(this.dailyGoal, v0, 31);
-        v0 = A2.i_2.a(this.strideLengthMeters, v0, 31);
-        v0 = A2.i_2.d((this.themeMode.hashCode() + v0) * 31, 31, this.sensorAvailable);
+        v0 = (Integer.hashCode(this.dailyGoal) + v0) * 31;
+        v0 = (Float.hashCode(this.strideLengthMeters) + v0) * 31;
+        v0 = (Boolean.hashCode(this.sensorAvailable) + (this.themeMode.hashCode() + v0) * 31) * 31;
         v0 = (this.last7Days.hashCode() + v0) * 31;
         v0 = (this.last30Days.hashCode() + v0) * 31;
         v0 = (this.last365Days.hashCode() + v0) * 31;
-        v0 = A2.i_2.d((this.insights.hashCode() + v0) * 31, 31, this.barometerAvailable);
+        v0 = (Boolean.hashCode(this.barometerAvailable) + (this.insights.hashCode() + v0) * 31) * 31;
         v0 = (this.todayAltitude.hashCode() + v0) * 31;
         v0 = (this.last7DaysAltitude.hashCode() + v0) * 31;
         v0 = (this.last30DaysAltitude.hashCode() + v0) * 31;

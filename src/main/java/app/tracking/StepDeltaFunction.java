@@ -1,14 +1,15 @@
 package app.tracking;
 
-import m2.Unit;
-import q2.Continuation;
-import s2.SuspendLambda;
-import z2.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Computes a step delta from two nullable counter readings.
  */
-public final class StepDeltaFunction extends SuspendLambda implements Function3 {
+public final class StepDeltaFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Long end;
 
@@ -29,7 +30,7 @@ public final class StepDeltaFunction extends SuspendLambda implements Function3 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j0.c_2.F(result);
+        ResultKt.throwOnFailure(result);
         Long end = this.end;
         Long start = this.start;
         long temp = 0;

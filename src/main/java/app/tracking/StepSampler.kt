@@ -4,15 +4,17 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import com.welbeno.steps.data.StepReading
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Samples the step sensor and persists the reading. */
 internal suspend fun stepSampler(owner: MainViewModel) {
-    val sensorSource = owner.sensorSource
+    val sensorSource = owner.stepSensorSource
     // No step sensor on the device: nothing to sample
-    val stepSensor = sensorSource.stepSensor
+    val stepSensor = sensorSource.sensor
     // A missing sensor, or no event within 1500 ms, yields null and skips the insert.
     val stepValue = (if (stepSensor == null) null else withTimeoutOrNull(1500L) {
         suspendCancellableCoroutine<Long> { continuation ->
@@ -37,10 +39,15 @@ internal suspend fun stepSampler(owner: MainViewModel) {
         }
     }) ?: return
     owner.stepsRepo.insertReading(StepReading(
-        timestamp = System.currentTimeMillis(),
-        stepCount = stepValue
+        timestampMillis = System.currentTimeMillis(),
+        absoluteValue = stepValue
     ))
     owner.selectedDate.value = stepValue
     // Restarts the 30000 ms window checked by stepSaver.
     owner.lastUpdateTime = System.currentTimeMillis()
+}
+
+/** Launch block of [MainViewModel.refresh]: runs [stepSampler]. */
+class DailySteps(private val owner: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = stepSampler(owner)
 }

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.steps.daily.DailyAltitude;
 import java.util.List;
 

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import app.steps.daily.PrecisionTrackingWriter
 import app.steps.daily.getUserPrefsDataStore
 import com.welbeno.steps.background.PrecisionTrackingService
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Toggles precision step tracking and start/stop the foreground service.
@@ -19,4 +20,9 @@ internal suspend fun trackingToggler(owner: MainViewModel, enabled: Boolean, con
     } else {
         context.stopService(Intent(context, PrecisionTrackingService::class.java))
     }
+}
+
+/** Launch block of the view model's setter: runs [trackingToggler]. */
+class TrackingToggler(private val owner: MainViewModel, private val enabled: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = trackingToggler(owner, enabled, owner.getApplication<android.app.Application>())
 }

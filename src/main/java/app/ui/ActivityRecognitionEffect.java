@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.tracking.MainViewModel;
@@ -9,20 +11,18 @@ import app.tracking.PressureSampler;
 
 import com.welbeno.steps.MainActivity;
 
-import coroutines.CoroutineBuilders;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import launcher.ActionCallback;
+import kotlinx.coroutines.CoroutineStart;
 
 import runtime.ComposeValue;
-
-import support.ResultChecks;
 
 /**
  * Launched effect run from the main screen. It uses or requests the activity recognition
@@ -30,10 +30,10 @@ import support.ResultChecks;
  */
 public final class ActivityRecognitionEffect extends SuspendLambda implements Function2 {
     public final MainActivity activity;
-    public final ActionCallback permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final ComposeValue permissionGranted;
 
-    public ActivityRecognitionEffect(MainActivity activity, ActionCallback permissionLauncher, ComposeValue permissionGranted, Continuation continuation) {
+    public ActivityRecognitionEffect(MainActivity activity, ActivityResultLauncher permissionLauncher, ComposeValue permissionGranted, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.permissionLauncher = permissionLauncher;
@@ -50,14 +50,14 @@ public final class ActivityRecognitionEffect extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ActionCallback permissionLauncher = this.permissionLauncher;
+        ActivityResultLauncher permissionLauncher = this.permissionLauncher;
         ComposeValue permissionGranted = this.permissionGranted;
         return new ActivityRecognitionEffect(activity, permissionLauncher, permissionGranted, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int defaultFlag = MainActivity.defaultFlag;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
@@ -77,7 +77,7 @@ public final class ActivityRecognitionEffect extends SuspendLambda implements Fu
         // Sampling starts only when the view model holds a pressure sensor. The job runs in the
         // view model scope, so it outlives this effect.
         if (viewModel.pressureSensorSource.sensor != null) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PressureSampler(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PressureSampler(viewModel, null));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

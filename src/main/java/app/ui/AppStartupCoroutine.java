@@ -1,43 +1,44 @@
 package app.ui;
 
-import L1.F_2;
+import com.welbeno.steps.background.StepSyncScheduler;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
 import com.welbeno.steps.WelbenoStepsApplication;
 
 /**
- * Startup body that runs F_2.F once with the application context. It finishes in a single q call
- * without suspending.
+ * Startup body that runs StepSyncScheduler.schedule once with the application context. It finishes
+ * in a single invokeSuspend call without suspending.
  */
-public final class AppStartupCoroutine extends s2.i_2 implements z2.e_2 {
+public final class AppStartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WelbenoStepsApplication $application;
 
-    public AppStartupCoroutine(WelbenoStepsApplication welbenoStepsApplication, q2.d_2 continuation) {
+    public AppStartupCoroutine(WelbenoStepsApplication welbenoStepsApplication, Continuation continuation) {
         super(2, continuation);
         this.$application = welbenoStepsApplication;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        // Creates a fresh copy through n and runs it at once. The result is always the unit value.
-        AppStartupCoroutine appStartupCoroutine = (AppStartupCoroutine) n((K2.B) obj, (q2.d_2) obj2);
-        m2.n_2 unit = m2.n_2.a;
-        appStartupCoroutine.q(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a fresh copy through create and runs it at once. The result is always the unit value.
+        AppStartupCoroutine appStartupCoroutine = (AppStartupCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        appStartupCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q2.d_2 n(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppStartupCoroutine(this.$application, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        j0.c_2.F(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Context applicationContext = this.$application.getApplicationContext();
-        A2.k_2.d(applicationContext, "getApplicationContext(...)");
-        F_2.F(applicationContext);
-        return m2.n_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        StepSyncScheduler.schedule(applicationContext);
+        return kotlin.Unit.INSTANCE;
     }
 }

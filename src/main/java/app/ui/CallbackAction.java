@@ -2,7 +2,7 @@ package app.ui;
 
 import app.legal.LegalDocument;
 import app.listener.SensorListener;
-import app.sensor.SensorHolder;
+import app.sensors.SensorSource;
 import app.steps.daily.AccuracyMode;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class CallbackAction implements Function0 {
                 ((Function0) this.receiver).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((SensorHolder) this.receiver).sensorManager.unregisterListener((SensorListener) this.argument);
+                ((SensorSource) this.receiver).sensorManager.unregisterListener((SensorListener) this.argument);
                 return Unit.INSTANCE;
             case 2:
                 ((Function1) this.receiver).invoke((LegalDocument) this.argument);

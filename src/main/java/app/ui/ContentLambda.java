@@ -1,18 +1,17 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.flow.MutableStateSource;
-import app.flow.StateSource;
 import app.navigation.Route;
-import app.screens.LegalScreens;
 import app.settings.ComposableSingletons;
 import app.stats.ui.StatsUiKt;
 import app.theme.AppScaffoldKt;
 import app.tracking.MainUiState;
 import app.tracking.MainViewModel;
-import app.tracking.TextLabel;
+import app.tracking.MainTab;
 
 import com.welbeno.steps.MainActivity;
 
@@ -28,10 +27,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import lambdas.ComposeLambda;
 import lambdas.ComposeLambdas;
-
-import launcher.ActionCallback;
 
 import lifecyclecompose.LifecycleLocals;
 import lifecyclecompose.LifecycleStateProducer;
@@ -51,7 +50,7 @@ import text.FontWeights;
 
 /**
  * Composable body shared by several call sites. The kind picks the content: 0 takes a title
- * string, 1 the MainActivity, 2 a TextLabel, and any other kind the click callback of a close
+ * string, 1 the MainActivity, 2 a MainTab, and any other kind the click callback of a close
  * button.
  */
 public final class ContentLambda implements Function2 {
@@ -97,12 +96,11 @@ public final class ContentLambda implements Function2 {
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) composer2.consume(LifecycleLocals.localLifecycleOwner);
                     Lifecycle.State minActiveState = Lifecycle.State.STARTED;
                     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                    StateSource uiState = viewModel.uiState;
-                    MutableStateSource backing = uiState.backing;
+                    StateFlow uiState = viewModel.uiState;
                     keys[0] = uiState;
                     // The current value is read before any collection starts, so the first frame
                     // shows it instead of waiting for the collector.
-                    Object value = backing.getValue();
+                    Object value = uiState.getValue();
                     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     keys[1] = lifecycle;
                     keys[2] = minActiveState;
@@ -155,7 +153,7 @@ public final class ContentLambda implements Function2 {
                     if (rememberedPermission == emptyState) {
                         // Seeded once from the permission check. A result of 0 means granted, so
                         // the state starts true only if the permission is already held.
-                        rememberedPermission = ComposeSetKt.mutableStateOf(Boolean.valueOf(LegalScreens.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") == 0), equalityPolicy);
+                        rememberedPermission = ComposeSetKt.mutableStateOf(Boolean.valueOf(ContextCompat.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") == 0), equalityPolicy);
                         composer2.updateRememberedValue(rememberedPermission);
                     }
                     ComposeValue composeValue2 = (ComposeValue) rememberedPermission;
@@ -258,7 +256,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function1 permissionResult = (Function1) rememberedPermCallback;
                     composer2.endGroup(false);
-                    ActionCallback permissionLauncher = StatsUiKt.rememberPermissionLauncher(requestPermissionsContract, permissionResult, composer2);
+                    ActivityResultLauncher permissionLauncher = StatsUiKt.rememberPermissionLauncher(requestPermissionsContract, permissionResult, composer2);
                     composer2.startReplaceableGroup(18259890);
                     boolean launcherChanged = composer2.changedInstance(activity) | composer2.changedInstance(permissionLauncher);
                     Object rememberedRecognitionEffect = composer2.rememberedValue();
@@ -285,7 +283,7 @@ public final class ContentLambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // Shows the captured label's text with default styling.
-                    StyledText.Text(((TextLabel) captured).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    StyledText.Text(((MainTab) captured).text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return unit;
             default:

@@ -4,10 +4,14 @@ import H.c0_2;
 
 import com.welbeno.steps.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles one value according to kind: 0 selects a legal document, and 1 toggles an enabled flag.
  */
-public final class DocumentSelectedHandler implements z2.c_2 {
+public final class DocumentSelectedHandler implements Function1 {
     public final int kind;
     public final c0_2 selectedState;
     public final Object routeState;
@@ -32,16 +36,16 @@ public final class DocumentSelectedHandler implements z2.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 app.legal.LegalDocument legalDocument = (app.legal.LegalDocument) obj;
-                A2.k_2.e(legalDocument, "doc");
+                Intrinsics.checkNotNullParameter(legalDocument, "doc");
                 // Stores the document's name rather than the object, then switches to the "detail"
                 // route.
                 this.selectedState.setValue(legalDocument.name());
                 ((c0_2) this.routeState).setValue("detail");
-                return m2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 boolean enabled = ((Boolean) obj).booleanValue();
                 this.selectedState.setValue(Boolean.valueOf(enabled));
@@ -50,7 +54,7 @@ public final class DocumentSelectedHandler implements z2.c_2 {
                     int i = MainActivity.defaultFlag;
                     ((MainActivity) this.routeState).getViewModel().onEnabled();
                 }
-                return m2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import core.Unit;
+import kotlin.Unit;
 
 import pager.PageNavigator;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 returns the navigator's current index instead of Unit. Any other mode requires target to
  * be a Context and opens the donation page with ACTION_VIEW.
  */
-public final class DonateAction implements UnitCallback {
+public final class DonateAction implements Function0 {
 
     public final int mode;
     public final Object target;

@@ -8,11 +8,14 @@ import a0.K_2;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws one of two icons chosen by kind: 0 is the back arrow, and any other value is the settings
  * gear.
  */
-public final class IconLambdaHolder implements z2.e_2 {
+public final class IconLambdaHolder implements Function2 {
     public static final IconLambdaHolder backArrowIcon = new IconLambdaHolder(0);
     public static final IconLambdaHolder settingsIcon = new IconLambdaHolder(1);
     public final int kind;
@@ -22,7 +25,7 @@ public final class IconLambdaHolder implements z2.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 H.q_2 composer = (H.q_2) obj;
@@ -59,7 +62,7 @@ public final class IconLambdaHolder implements z2.e_2 {
                 } else {
                     composer.M();
                 }
-                return m2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 H.q_2 composer2 = (H.q_2) obj;
                 // Uses the same skip rule as the arrow branch.
@@ -129,7 +132,7 @@ public final class IconLambdaHolder implements z2.e_2 {
                 } else {
                     composer2.M();
                 }
-                return m2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

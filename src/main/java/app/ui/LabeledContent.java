@@ -7,14 +7,14 @@ import runtime.Composer;
 
 import ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays EmptyStateMessage with the captured title, subtitle and modifier.
  */
-public final class LabeledContent implements ComposableFunction {
+public final class LabeledContent implements Function2 {
 
     public final String title;
     public final String subtitle;

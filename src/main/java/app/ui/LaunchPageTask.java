@@ -1,26 +1,27 @@
 package app.ui;
 
-import coroutines.DelayKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
-
-import scopes.TrackerSource;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import pager.PageNavigator;
 
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that launches a GroupingContinuation for navigator and index in scope. It returns
  * Unit without waiting for that work.
  */
-public final class LaunchPageTask implements UnitCallback {
+public final class LaunchPageTask implements Function0 {
 
-    public final TrackerSource scope;
+    public final CoroutineScope scope;
     public final PageNavigator navigator;
     public final int index;
 
-    public LaunchPageTask(int index, TrackerSource scope, PageNavigator navigator) {
+    public LaunchPageTask(int index, CoroutineScope scope, PageNavigator navigator) {
 
         this.scope = scope;
         this.navigator = navigator;
@@ -29,8 +30,8 @@ public final class LaunchPageTask implements UnitCallback {
 
     @Override
     public final Object invoke() {
-        DelayKt.launch(this.scope, null, 0,
-                new GroupingContinuation(this.navigator, this.index, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new GroupingContinuation(this.navigator, this.index, null));
         return Unit.INSTANCE;
     }
 }

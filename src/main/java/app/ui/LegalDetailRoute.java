@@ -4,7 +4,7 @@ package app.ui;
  * Route to one legal document, with equality and hash following docName only. docName must not be
  * null, because hashCode calls its hashCode.
  */
-public final class LegalDetailRoute extends a.a_2 {
+public final class LegalDetailRoute extends app.navigation.Route {
     public final String docName;
 
     public LegalDetailRoute(String str) {
@@ -20,7 +20,7 @@ public final class LegalDetailRoute extends a.a_2 {
             return false;
         }
         LegalDetailRoute legalDetailRoute = (LegalDetailRoute) obj;
-        return A2.k_2.a(this.docName, legalDetailRoute.docName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.docName, legalDetailRoute.docName);
     }
 
     @Override

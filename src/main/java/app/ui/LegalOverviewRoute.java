@@ -1,10 +1,11 @@
 package app.ui;
 
-public final class LegalOverviewRoute extends a.a_2 {
+public final class LegalOverviewRoute extends app.navigation.Route {
     /**
      * Shared instance. Every LegalOverviewRoute is equal, so hashCode returns one fixed value.
      */
     public static final LegalOverviewRoute INSTANCE = new LegalOverviewRoute();
+    public static final LegalOverviewRoute instance = INSTANCE;
 
     @Override
     public final boolean equals(Object obj) {

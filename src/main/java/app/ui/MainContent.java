@@ -74,7 +74,7 @@ public final class MainContent implements Function3 {
                 // Tab callback naming the view model's setActiveTab. It is rebuilt when the view
                 // model instance changes.
                 if (changedViewModel || rememberedViewModel == ComposerDefaults.Empty) {
-                    rememberedViewModel = new AppContextHolder(1, viewModel, MainViewModel.class, "setActiveTab", "setActiveTab(Lcom/welbeno/steps/ui/main/MainTab;)V", 0, 0);
+                    rememberedViewModel = new MemberReference(1, viewModel, MainViewModel.class, "setActiveTab", "setActiveTab(Lapp/tracking/MainTab;)V", 0, 0);
                     composer.updateRememberedValue(rememberedViewModel);
                 }
                 composer.endGroup(false);

@@ -1,10 +1,11 @@
 package app.ui;
 
-public final class MainRoute extends a.a_2 {
+public final class MainRoute extends app.navigation.Route {
     /**
      * Shared instance. Every MainRoute is equal, so hashCode is a fixed value.
      */
     public static final MainRoute INSTANCE = new MainRoute();
+    public static final MainRoute instance = INSTANCE;
 
     @Override
     public final boolean equals(Object obj) {

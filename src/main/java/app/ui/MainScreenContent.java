@@ -14,24 +14,25 @@ import runtime.EmptyState;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 
-import jvm.FunctionAdapter;
+import kotlin.reflect.KFunction;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import data.ThemeMode;
+import app.navigation.Route;
+import app.steps.daily.AccuracyMode;
 
 import app.tracking.MainUiState;
 import app.tracking.MainViewModel;
 
 import settings.SettingsSectionKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.welbeno.steps.MainActivity;
 
-import functions.ComposableFunction;
-import functions.FloatSetter;
-import functions.UnitCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import state.AppState;
 
@@ -40,15 +41,15 @@ import state.AppState;
  * scaffold with its top bar and page content. Mode 1 draws a full-screen surface around a mode 0
  * instance and, when requested, the settings section.
  */
-public final class MainScreenContent implements ComposableFunction {
+public final class MainScreenContent implements Function2 {
 
     public final int mode;
     public final AppState appState;
-    public final UnitCallback pageFlow;
-    public final UnitCallback drawerState;
+    public final Function0 pageFlow;
+    public final Function0 drawerState;
     public final ComposeValue themeState;
     public final MainActivity activity;
-    public final FloatSetter onNavigate;
+    public final Function1 onNavigate;
     public final ComposeValue uiState;
     public final ComposeValue settingsState;
 
@@ -56,7 +57,7 @@ public final class MainScreenContent implements ComposableFunction {
      * Builds mode 0. The two constructors differ only in argument order, so the order alone
      * decides the mode.
      */
-    public MainScreenContent(AppState appState, UnitCallback pageFlow, UnitCallback drawerState, ComposeValue themeState, MainActivity activity, FloatSetter onNavigate, ComposeValue uiState, ComposeValue settingsState) {
+    public MainScreenContent(AppState appState, Function0 pageFlow, Function0 drawerState, ComposeValue themeState, MainActivity activity, Function1 onNavigate, ComposeValue uiState, ComposeValue settingsState) {
         this.mode = 0;
         this.appState = appState;
         this.pageFlow = pageFlow;
@@ -71,7 +72,7 @@ public final class MainScreenContent implements ComposableFunction {
     /**
      * Builds mode 1: the outer surface, plus the optional settings section.
      */
-    public MainScreenContent(MainActivity activity, UnitCallback pageFlow, AppState appState, UnitCallback drawerState, ComposeValue themeState, FloatSetter onNavigate, ComposeValue uiState, ComposeValue settingsState) {
+    public MainScreenContent(MainActivity activity, Function0 pageFlow, AppState appState, Function0 drawerState, ComposeValue themeState, Function1 onNavigate, ComposeValue uiState, ComposeValue settingsState) {
         this.mode = 1;
         this.activity = activity;
         this.pageFlow = pageFlow;
@@ -86,7 +87,7 @@ public final class MainScreenContent implements ComposableFunction {
     @Override
     public final Object invoke(Object param0, Object param1) {
         Unit unit = Unit.INSTANCE;
-        UnitCallback pageFlow = this.pageFlow;
+        Function0 pageFlow = this.pageFlow;
         ComposeValue themeState = this.themeState;
         switch (this.mode) {
             case 0: {
@@ -97,18 +98,18 @@ public final class MainScreenContent implements ComposableFunction {
                     composer.skipToGroupEnd();
                 } else {
                     AppState appState = this.appState;
-                    UnitCallback drawerState = this.drawerState;
+                    Function0 drawerState = this.drawerState;
                     // The integer key identifies this lambda across recompositions. It must stay
                     // fixed and differ from the other lambda keys here.
                     ComposableLambda topBar = ComposableLambdaKt.composableLambda(476595269,
-                            new TopBarContent(appState, pageFlow, drawerState, themeState), composer);
+                            new ScreenScaffold((Route) appState, pageFlow, drawerState, themeState), composer);
                     ComposeValue uiState = this.uiState;
                     ComposeValue settingsState = this.settingsState;
                     MainActivity activity = this.activity;
-                    FloatSetter onNavigate = this.onNavigate;
+                    Function1 onNavigate = this.onNavigate;
                     ScaffoldKt.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
                             ComposableLambdaKt.composableLambda(-249501734,
-                                    new ScaffoldContent(appState, activity, onNavigate, uiState, settingsState), composer),
+                                    new MainContent((Route) appState, activity, onNavigate, uiState, settingsState), composer),
                             composer, 805306416);
                 }
                 return unit;
@@ -153,9 +154,9 @@ public final class MainScreenContent implements ComposableFunction {
                             composer.updateRememberedValue(reference);
                             goalRemembered = reference;
                         }
-                        FunctionAdapter goalAdapter = (FunctionAdapter) goalRemembered;
+                        KFunction goalAdapter = (KFunction) goalRemembered;
                         composer.endReplaceableGroup(false);
-                        FloatSetter onDailyGoalChange = (FloatSetter) goalAdapter;
+                        Function1 onDailyGoalChange = (Function1) goalAdapter;
 
                         float strideLength = ((MainUiState) uiStateHolder.getValue()).strideLengthMeters;
                         MainViewModel strideViewModel = activity.getViewModel();
@@ -170,24 +171,24 @@ public final class MainScreenContent implements ComposableFunction {
                             composer.updateRememberedValue(reference);
                             strideRemembered = reference;
                         }
-                        FunctionAdapter strideAdapter = (FunctionAdapter) strideRemembered;
+                        KFunction strideAdapter = (KFunction) strideRemembered;
                         composer.endReplaceableGroup(false);
-                        FloatSetter onStrideLengthChange = (FloatSetter) strideAdapter;
+                        Function1 onStrideLengthChange = (Function1) strideAdapter;
 
-                        ThemeMode themeMode = ((MainUiState) uiStateHolder.getValue()).themeMode;
+                        AccuracyMode themeMode = ((MainUiState) uiStateHolder.getValue()).themeMode;
                         MainViewModel themeViewModel = activity.getViewModel();
                         composer.startReplaceableGroup(1111982632);
                         boolean themeChanged = composer.changedInstance(themeViewModel);
                         Object themeRemembered = composer.rememberedValue();
                         if (themeChanged || themeRemembered == empty) {
                             MemberReference reference = new MemberReference(1, themeViewModel, MainViewModel.class,
-                                    "setThemeMode", "setThemeMode(Lcom/welbeno/steps/data/ThemeMode;)V", 0, 3);
+                                    "setThemeMode", "setThemeMode(Lapp/steps/daily/AccuracyMode;)V", 0, 3);
                             composer.updateRememberedValue(reference);
                             themeRemembered = reference;
                         }
-                        FunctionAdapter themeAdapter = (FunctionAdapter) themeRemembered;
+                        KFunction themeAdapter = (KFunction) themeRemembered;
                         composer.endReplaceableGroup(false);
-                        FloatSetter onThemeModeChange = (FloatSetter) themeAdapter;
+                        Function1 onThemeModeChange = (Function1) themeAdapter;
 
                         boolean precisionTracking = ((MainUiState) uiStateHolder.getValue()).precisionTrackingEnabled;
                         MainViewModel precisionViewModel = activity.getViewModel();
@@ -199,9 +200,9 @@ public final class MainScreenContent implements ComposableFunction {
                                     "setPrecisionTrackingEnabled", "setPrecisionTrackingEnabled(Z)V", 0, 4);
                             composer.updateRememberedValue(precisionRemembered);
                         }
-                        FunctionAdapter precisionAdapter = (FunctionAdapter) precisionRemembered;
+                        KFunction precisionAdapter = (KFunction) precisionRemembered;
                         composer.endReplaceableGroup(false);
-                        FloatSetter onPrecisionTrackingChange = (FloatSetter) precisionAdapter;
+                        Function1 onPrecisionTrackingChange = (Function1) precisionAdapter;
 
                         // The confirm callback is rebuilt whenever pageFlow changes. It captures
                         // both pageFlow and themeState.
@@ -209,10 +210,10 @@ public final class MainScreenContent implements ComposableFunction {
                         boolean pageFlowChanged = composer.changed(pageFlow);
                         Object confirmRemembered = composer.rememberedValue();
                         if (pageFlowChanged || confirmRemembered == empty) {
-                            confirmRemembered = new CallbackStateAction(pageFlow, 0, themeState);
+                            confirmRemembered = new CallbackAction(pageFlow, 0, themeState);
                             composer.updateRememberedValue(confirmRemembered);
                         }
-                        UnitCallback onConfirm = (UnitCallback) confirmRemembered;
+                        Function0 onConfirm = (Function0) confirmRemembered;
                         composer.endReplaceableGroup(false);
 
                         // The dismiss callback has no change key. It is built once and keeps the
@@ -220,10 +221,10 @@ public final class MainScreenContent implements ComposableFunction {
                         composer.startReplaceableGroup(1111995529);
                         Object dismissRemembered = composer.rememberedValue();
                         if (dismissRemembered == empty) {
-                            dismissRemembered = new StateAction(themeState, 0);
+                            dismissRemembered = new SetBooleanAction(themeState, 0);
                             composer.updateRememberedValue(dismissRemembered);
                         }
-                        UnitCallback onDismiss = (UnitCallback) dismissRemembered;
+                        Function0 onDismiss = (Function0) dismissRemembered;
                         composer.endReplaceableGroup(false);
 
                         // Goal, stride, theme and precision values are read from uiState in this

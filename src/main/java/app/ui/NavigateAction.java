@@ -2,7 +2,10 @@ package app.ui;
 
 import H.c0_2;
 
-public final class NavigateAction implements z2.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NavigateAction implements Function0 {
     public final int kind;
     public final c0_2 routeState;
     public final c0_2 docState;
@@ -17,18 +20,18 @@ public final class NavigateAction implements z2.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 returns to "main" and every other kind to "overview". Both clear the selected
         // document.
         switch (kind) {
             case 0:
                 this.routeState.setValue("main");
                 this.docState.setValue(null);
-                return m2.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.routeState.setValue("overview");
                 this.docState.setValue(null);
-                return m2.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,17 +7,17 @@ import app.tracking.MainUiState;
 
 import runtime.Composer;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.PagerItemContent;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Pager page body that chooses a screen by the MainTab at the page index. Ordinal 0 is the step
  * display, 1 the overview, 2 the history and 3 the trends.
  */
-public final class PageContent implements PagerItemContent {
+public final class PageContent implements Function4 {
 
     public final MainUiState uiState;
 

@@ -7,29 +7,29 @@ import runtime.EmptyState;
 
 import composable.ComposableLambdaKt;
 
-import scopes.TrackerSource;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.tracking.MainTab;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import pager.PageNavigator;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.UnitCallback;
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one Tab per MainTab entry, in entry order. A tab's position is compared with the pager
  * index, so entry order must match page order.
  */
-public final class PagerTabs implements ComposableFunction {
+public final class PagerTabs implements Function2 {
 
     public final PageNavigator navigator;
-    public final TrackerSource scope;
+    public final CoroutineScope scope;
 
-    public PagerTabs(PageNavigator navigator, TrackerSource scope) {
+    public PagerTabs(PageNavigator navigator, CoroutineScope scope) {
 
         this.navigator = navigator;
         this.scope = scope;
@@ -54,7 +54,7 @@ public final class PagerTabs implements ComposableFunction {
                 PageNavigator pagerState = this.navigator;
                 boolean selected = pagerState.currentIndex() == idx;
                 ((Composer) v).startReplaceableGroup(1243820691);
-                TrackerSource scope = this.scope;
+                CoroutineScope scope = this.scope;
                 // The non-short-circuit | makes all three changed checks run on every pass. The
                 // click callback is rebuilt when scope, navigator or index differs, and reused
                 // otherwise.
@@ -66,7 +66,7 @@ public final class PagerTabs implements ComposableFunction {
                     remembered = new LaunchPageTask(idx, scope, pagerState);
                     ((Composer) v).updateRememberedValue(remembered);
                 }
-                UnitCallback onClick = (UnitCallback) remembered;
+                Function0 onClick = (Function0) remembered;
                 ((Composer) v).endReplaceableGroup(false);
                 TabKt.Tab(
                         selected,

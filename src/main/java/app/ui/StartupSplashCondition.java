@@ -2,11 +2,13 @@ package app.ui;
 
 import android.os.SystemClock;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import app.tracking.MainUiState;
 
 import com.welbeno.steps.MainActivity;
 
-public final class StartupSplashCondition implements X0.d_2 {
+public final class StartupSplashCondition implements SplashScreen.KeepOnScreenCondition {
     public final long startMillis;
     public final MainActivity activity;
 
@@ -17,12 +19,12 @@ public final class StartupSplashCondition implements X0.d_2 {
 
     // Keeps the splash screen while no daily data is loaded, for at most two seconds.
     @Override
-    public final boolean c() {
+    public final boolean shouldKeepOnScreen() {
         int i = MainActivity.defaultFlag;
         // startMillis must come from SystemClock.uptimeMillis, the same clock used here. For
         // example, a start of 1000 and a current value of 2500 give 1500, still below the 2000
         // limit.
         long elapsed = SystemClock.uptimeMillis() - this.startMillis;
-        return ((MainUiState) this.activity.getViewModel().store.state.getValue()).last7Days.isEmpty() && elapsed < 2000;
+        return ((MainUiState) this.activity.getViewModel().uiState.getValue()).last7Days.isEmpty() && elapsed < 2000;
     }
 }

@@ -8,25 +8,25 @@ import runtime.Composer;
 
 import ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction;
-import functions.FloatSetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one ToggleContent call with the arguments captured at construction. All three modes make
  * the identical call, so the mode changes nothing here.
  */
-public final class ThemeContent implements ComposableFunction {
+public final class ThemeContent implements Function2 {
 
     public final int mode;
     public final MainUiState uiState;
     public final boolean enabled;
-    public final FloatSetter onChange;
+    public final Function1 onChange;
     public final Modifier modifier;
     public final int changed;
 
-    public ThemeContent(MainUiState uiState, boolean enabled, FloatSetter onChange, Modifier modifier, int changed, int mode) {
+    public ThemeContent(MainUiState uiState, boolean enabled, Function1 onChange, Modifier modifier, int changed, int mode) {
         this.mode = mode;
         this.uiState = uiState;
         this.enabled = enabled;

@@ -2,12 +2,14 @@ package app.steps.daily;
 
 import java.time.LocalDate;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * q stores the resumed value, sets the top bit of label and re-enters readingsBetween with this
  * object; the date and map fields travel with it.
  */
-public final class AltitudeAggregateContinuation extends s2.c_2 {
+public final class AltitudeAggregateContinuation extends ContinuationImpl {
   public int label;
 
   public LocalDate endDate;
@@ -26,17 +28,17 @@ public final class AltitudeAggregateContinuation extends s2.c_2 {
 
   public DailyDao collector;
 
-  public AltitudeAggregateContinuation(DailyDao dailyDao, s2.c_2 continuation) {
+  public AltitudeAggregateContinuation(DailyDao dailyDao, ContinuationImpl continuation) {
 
     super(continuation);
     this.owner = dailyDao;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
-    return this.owner.readingsBetween(null, null, this);
+    return this.owner.stepsPerDay(null, null, this);
   }
 }

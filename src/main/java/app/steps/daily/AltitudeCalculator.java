@@ -9,6 +9,11 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /** Computes daily elevation gain and loss from [PressureReading] samples. */
 public final class AltitudeCalculator {
@@ -43,9 +48,9 @@ public final class AltitudeCalculator {
    * readings.
    */
   public DailyAltitude computeDailyAltitude(LocalDate localDate, List list, List list2) {
-    A2.k_2.e(localDate, "date");
-    A2.k_2.e(list, "readings");
-    A2.k_2.e(list2, "stepReadings");
+    Intrinsics.checkNotNullParameter(localDate, "date");
+    Intrinsics.checkNotNullParameter(list, "readings");
+    Intrinsics.checkNotNullParameter(list2, "stepReadings");
     // With fewer than two pressure readings no change can be measured, so both totals are 0.
     if (list.size() < 2) {
       return new DailyAltitude(localDate, 0, 0);
@@ -53,8 +58,8 @@ public final class AltitudeCalculator {
 
     boolean isEmpty = list2.isEmpty();
     float fPressureToAltitude =
-        pressureToAltitude(this, ((PressureReading) n2.l_2.T(list)).getPressureHpa());
-    long timestampMillis = ((PressureReading) n2.l_2.T(list)).getTimestampMillis();
+        pressureToAltitude(this, ((PressureReading) CollectionsKt.first(list)).getPressureHpa());
+    long timestampMillis = ((PressureReading) CollectionsKt.first(list)).getTimestampMillis();
     int size = list.size();
     float ascent = 0.0f;
     float descent = 0.0f;
@@ -108,12 +113,12 @@ public final class AltitudeCalculator {
    * as 180 steps per minute.
    */
   public static long maxStepRunLength(List list) {
-    A2.k_2.e(list, "readings");
+    Intrinsics.checkNotNullParameter(list, "readings");
     if (list.size() < 2) {
       return 0L;
     }
 
-    StepReading stepReading = (StepReading) n2.l_2.T(list);
+    StepReading stepReading = (StepReading) CollectionsKt.first(list);
     int size = list.size();
     long jAbsoluteValue = 0;
     for (int i = 1; i < size; i++) {
@@ -156,23 +161,23 @@ public final class AltitudeCalculator {
    * whose timestamps fall within that day in zoneId. Example: i = 7 starts at today minus 6 days.
    * An i below 1 throws.
    */
-  public static ArrayList buildDailyAltitudes(
+  public static ArrayList<DailyAltitude> buildDailyAltitudes(
       LocalDate localDate, int i, List list, ZoneId zoneId, List list2) {
-    A2.k_2.e(localDate, "today");
-    A2.k_2.e(list, "readings");
-    A2.k_2.e(zoneId, "zoneId");
-    A2.k_2.e(list2, "stepReadings");
+    Intrinsics.checkNotNullParameter(localDate, "today");
+    Intrinsics.checkNotNullParameter(list, "readings");
+    Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+    Intrinsics.checkNotNullParameter(list2, "stepReadings");
     if (i < 1) {
       throw new IllegalArgumentException("Failed requirement.");
     }
 
     LocalDate localDateMinusDays = localDate.minusDays(i - 1);
-    F2.b_2 intRangeRangeTo = M1.w_2.q0(0, i);
-    ArrayList iterableMap = new ArrayList(n2.n_2.P(intRangeRangeTo));
+    IntRange intRangeRangeTo = RangesKt.until(0, i);
+    ArrayList iterableMap = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRangeRangeTo, 10));
     Iterator it = intRangeRangeTo.iterator();
-    while (((F2.c_2) it).h) {
+    while (((IntIterator) it).hasNext()) {
       LocalDate localDatePlusDays =
-          localDateMinusDays.plusDays(((F2.c_2) it).a());
+          localDateMinusDays.plusDays(((IntIterator) it).nextInt());
       // Bounds come from each day's own start of day in zoneId, so 23- and 25-hour days are
       // covered exactly; the end bound is exclusive, so a reading at midnight belongs to the later
       // day.
@@ -211,7 +216,7 @@ public final class AltitudeCalculator {
 
   /** Returns the shared [DailySummarizer], creating it on first use. */
   public DailySummarizer getRepository(Context context) {
-    A2.k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     DailySummarizer dailySummarizer =
         cachedRepository;
     // The second read under the lock stops two threads that both saw null on the same instance
@@ -239,7 +244,7 @@ public final class AltitudeCalculator {
 
   /** Provides a cached [DailyDao]. */
   public DailyDao getStepRepository(Context context) {
-    A2.k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     DailyDao stepRepository =
         cachedStepRepository;
     // Same double-checked pattern as getRepository, on its own cached field.

@@ -1,6 +1,7 @@
 package app.steps.daily;
 
 import java.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds daily altitude gain and loss totals. */
 public final class DailyAltitude {
@@ -14,7 +15,7 @@ public final class DailyAltitude {
   public final int descentMeters;
 
   public DailyAltitude(LocalDate localDate, int i, int i2) {
-    A2.k_2.e(localDate, "date");
+    Intrinsics.checkNotNullParameter(localDate, "date");
     this.date = localDate;
     this.ascentMeters = i;
     this.descentMeters = i2;
@@ -32,7 +33,7 @@ public final class DailyAltitude {
       }
 
       DailyAltitude dailyAltitude = (DailyAltitude) obj;
-      if (!A2.k_2.a(this.date,
+      if (!Intrinsics.areEqual(this.date,
           dailyAltitude.date)) {
         return false;
       }
@@ -52,7 +53,7 @@ public final class DailyAltitude {
   @Override
   public final int hashCode() {
     int iCombine =
-        n.j_2.b(this.ascentMeters, this.date.hashCode() * 31, 31);
+        (Integer.hashCode(this.ascentMeters) + this.date.hashCode() * 31) * 31;
     return Integer.hashCode(this.descentMeters) + iCombine;
   }
 

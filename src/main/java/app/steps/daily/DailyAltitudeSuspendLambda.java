@@ -2,12 +2,17 @@ package app.steps.daily;
 
 import java.time.LocalDate;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * h builds a fresh instance per call so concurrent calls never share the readings fields, then
  * runs q at once.
  */
-public final class DailyAltitudeSuspendLambda extends s2.i_2 implements z2.f_2 {
+public final class DailyAltitudeSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
   public final LocalDate date;
   public final int zoneOffset;
@@ -18,7 +23,7 @@ public final class DailyAltitudeSuspendLambda extends s2.i_2 implements z2.f_2 {
   public List stepReadings;
 
   public DailyAltitudeSuspendLambda(
-      LocalDate localDate, int i, DailySummarizer dailySummarizer, q2.d_2 continuation) {
+      LocalDate localDate, int i, DailySummarizer dailySummarizer, Continuation continuation) {
     super(3, continuation);
     this.date = localDate;
     this.zoneOffset = i;
@@ -26,24 +31,24 @@ public final class DailyAltitudeSuspendLambda extends s2.i_2 implements z2.f_2 {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2, Object obj3) {
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
 
     DailyAltitudeSuspendLambda dailyAltitudeSuspendLambda =
         new DailyAltitudeSuspendLambda(
             this.date,
             this.zoneOffset,
             this.repository,
-            (q2.d_2) obj3);
+            (Continuation) obj3);
 
     dailyAltitudeSuspendLambda.readings = (List) obj;
     dailyAltitudeSuspendLambda.stepReadings = (List) obj2;
-    return dailyAltitudeSuspendLambda.q(m2.n_2.a);
+    return dailyAltitudeSuspendLambda.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
-    j0.c_2.F(obj);
+    ResultKt.throwOnFailure(obj);
     List list = this.readings;
     List list2 = this.stepReadings;
     // zoneOffset is passed as the day count, so it must be at least 1 or buildDailyAltitudes

@@ -1,31 +1,40 @@
 package app.steps.daily;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
 /**
  * Writes seed under dailyGoalKey. j builds a fresh copy bound to the given preferences and runs it
  * at once, so one instance can serve many writes.
  */
-public final class DailyGoalSeeder extends s2.i_2 implements z2.e_2 {
+public final class DailyGoalSeeder extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object store;
 
   public final int seed;
 
-  public DailyGoalSeeder(int i, q2.d_2 continuation) {
+  public DailyGoalSeeder(int i, Continuation continuation) {
     super(2, continuation);
     this.seed = i;
   }
 
   @Override
-  public final Object j(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
 
     DailyGoalSeeder dailyGoalSeeder =
-        (DailyGoalSeeder) n((i1.b_2) obj, (q2.d_2) obj2);
-    m2.n_2 unit = m2.n_2.a;
-    dailyGoalSeeder.q(unit);
+        (DailyGoalSeeder) create((MutablePreferences) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    dailyGoalSeeder.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final q2.d_2 n(Object obj, q2.d_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
 
     DailyGoalSeeder dailyGoalSeeder = new DailyGoalSeeder(this.seed, continuation);
     dailyGoalSeeder.store = obj;
@@ -33,16 +42,16 @@ public final class DailyGoalSeeder extends s2.i_2 implements z2.e_2 {
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
-    j0.c_2.F(obj);
-    i1.b_2 mutablePreferences = (i1.b_2) this.store;
-    i1.e_2 preferencesKey = PreferenceKeys.dailyGoalKey;
-    i1.e_2 preferencesKey2 = PreferenceKeys.dailyGoalKey;
+    ResultKt.throwOnFailure(obj);
+    MutablePreferences mutablePreferences = (MutablePreferences) this.store;
+    Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
+    Preferences.Key preferencesKey2 = PreferenceKeys.dailyGoalKey;
     int i = this.seed;
-    // The stored goal is what M1.w_2.M gives for seed with 1000 and 30000, not seed itself.
-    Integer valueOf = new Integer(M1.w_2.M(i, 1000, 30000));
-    mutablePreferences.d(preferencesKey2, valueOf);
-    return m2.n_2.a;
+    // The stored goal is what RangesKt.coerceIn gives for seed with 1000 and 30000, not seed itself.
+    Integer valueOf = new Integer(RangesKt.coerceIn(i, 1000, 30000));
+    mutablePreferences.set(preferencesKey2, valueOf);
+    return Unit.INSTANCE;
   }
 }

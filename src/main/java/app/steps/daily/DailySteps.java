@@ -1,6 +1,7 @@
 package app.steps.daily;
 
 import java.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds aggregated step counts for a single day. */
 public final class DailySteps {
@@ -29,7 +30,7 @@ public final class DailySteps {
       }
 
       DailySteps dailySteps = (DailySteps) obj;
-      if (!A2.k_2.a(this.date, dailySteps.date)) {
+      if (!Intrinsics.areEqual(this.date, dailySteps.date)) {
         return false;
       }
 

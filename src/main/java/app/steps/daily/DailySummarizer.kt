@@ -1,5 +1,6 @@
 package app.steps.daily
 
+import com.welbeno.steps.data.PressureReading
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -14,14 +15,14 @@ import kotlinx.coroutines.flow.transformLatest
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class DailySummarizer(
-    private val pressureDao: PressureDao,
-    private val stepDao: StepDao,
+    val pressureDao: PressureDao,
+    val stepDao: StepDao,
 ) {
     /**
      * Read once at construction, so a later change of the device time zone does not affect this
      * instance.
      */
-    private val zoneId: ZoneId = ZoneId.systemDefault()
+    @JvmField val zoneId: ZoneId = ZoneId.systemDefault()
 
     /**
      * Start is inclusive and end exclusive (the next midnight). On a DST transition the span is 23
@@ -38,7 +39,7 @@ class DailySummarizer(
         // transformLatest drops the previous day's database flows whenever the date changes, so
         // the window rolls forward at midnight. Example: days = 7 on the 10th covers the 4th
         // through the 10th.
-        return AppScope.currentDateFlow(zoneId).transformLatest { today ->
+        return InsightFlows.insightsFor(zoneId).transformLatest { today ->
             val windowStart = today.minusDays((days - 1).toLong())
             val start = dayRange(windowStart).first
             val endExclusive = dayRange(today).second
@@ -50,6 +51,14 @@ class DailySummarizer(
                 },
             )
         }.distinctUntilChanged()
+    }
+
+    fun lastDays(days: Int): Flow<List<DailyAltitude>> = dailyFlow(days)
+
+    fun recentReadings(days: Int): Flow<List<DailyAltitude>> = dailyFlow(days)
+
+    suspend fun insertReading(reading: PressureReading) {
+        pressureDao.insert(reading)
     }
 
     /**

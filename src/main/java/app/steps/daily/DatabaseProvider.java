@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welbeno.steps.data.StepDatabase;
 
@@ -31,8 +31,8 @@ public final class DatabaseProvider {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, StepDatabase.class, "demo-steps.db");
-                builder.a(StepDatabase.MIGRATION_1_2);
-                stepDatabase = (StepDatabase) builder.b();
+                builder.addMigrations(StepDatabase.MIGRATION_1_2);
+                stepDatabase = (StepDatabase) builder.build();
                 StepDatabase.INSTANCE = stepDatabase;
             }
         }

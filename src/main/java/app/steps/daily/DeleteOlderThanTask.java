@@ -4,13 +4,13 @@ import androidx.room.RoomDatabase;
 
 import com.welbeno.steps.data.StepDatabase_Impl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dao.ReadingDaoImpl;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.DeleteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -35,10 +35,10 @@ public final class DeleteOlderThanTask implements Callable {
             case 0:
                 ReadingDaoImpl readingDaoImpl = (ReadingDaoImpl) this.dao;
                 RoomDatabase database = (StepDatabase_Impl) readingDaoImpl.database;
-                Statement statement = ((DeleteStatement) readingDaoImpl.deleteStatement).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) readingDaoImpl.deleteStatement).acquire();
                 // The cutoff is bound before the transaction opens. If the transaction throws, the
                 // outer finally still releases the statement.
-                statement.bindLong(this.cutoffMillis, 1);
+                statement.bindLong(1, this.cutoffMillis);
                 try {
                     database.beginTransaction();
                     try {
@@ -50,13 +50,13 @@ public final class DeleteOlderThanTask implements Callable {
                         database.endTransaction();
                     }
                 } finally {
-                    ((DeleteStatement) readingDaoImpl.deleteStatement).release(statement);
+                    ((SharedSQLiteStatement) readingDaoImpl.deleteStatement).release(statement);
                 }
             default:
                 ReadingDaoImpl readingDaoImpl2 = (ReadingDaoImpl) this.dao;
                 RoomDatabase database2 = (StepDatabase_Impl) readingDaoImpl2.database;
-                Statement statement2 = ((DeleteStatement) readingDaoImpl2.deleteStatement).acquire();
-                statement2.bindLong(this.cutoffMillis, 1);
+                SupportSQLiteStatement statement2 = ((SharedSQLiteStatement) readingDaoImpl2.deleteStatement).acquire();
+                statement2.bindLong(1, this.cutoffMillis);
                 try {
                     database2.beginTransaction();
                     try {
@@ -67,7 +67,7 @@ public final class DeleteOlderThanTask implements Callable {
                         database2.endTransaction();
                     }
                 } finally {
-                    ((DeleteStatement) readingDaoImpl2.deleteStatement).release(statement2);
+                    ((SharedSQLiteStatement) readingDaoImpl2.deleteStatement).release(statement2);
                 }
         }
     }

@@ -8,9 +8,8 @@ import com.welbeno.steps.data.StepReading;
 
 import dao.ReadingDaoImpl;
 
-import sqlite.Statement;
 
-import statements.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.concurrent.Callable;
 
@@ -38,17 +37,14 @@ public final class InsertReadingTask implements Callable {
                 RoomDatabase database = (StepDatabase_Impl) readingDaoImpl.database;
                 database.beginTransaction();
                 try {
-                    InsertAdapter adapter = (InsertAdapter) readingDaoImpl.insertAdapter;
+                    EntityInsertionAdapter adapter = (EntityInsertionAdapter) readingDaoImpl.insertAdapter;
                     PressureReading pressureReading = (PressureReading) this.reading;
-                    Statement statement = adapter.acquire();
                     long rowId;
                     try {
-                        adapter.bind(statement, pressureReading);
-                        rowId = statement.executeInsert();
+                        rowId = adapter.insertAndReturnId(pressureReading);
                     } finally {
                         // The statement goes back to the adapter even if bind or executeInsert
                         // throws, so later inserts can still acquire it.
-                        adapter.release(statement);
                     }
                     Long id = rowId;
                     // Reached only after the insert returned. If anything throws first,
@@ -63,15 +59,12 @@ public final class InsertReadingTask implements Callable {
                 RoomDatabase database2 = (StepDatabase_Impl) readingDaoImpl2.database;
                 database2.beginTransaction();
                 try {
-                    InsertAdapter adapter2 = (InsertAdapter) readingDaoImpl2.insertAdapter;
+                    EntityInsertionAdapter adapter2 = (EntityInsertionAdapter) readingDaoImpl2.insertAdapter;
                     StepReading stepReading = (StepReading) this.reading;
-                    Statement statement2 = adapter2.acquire();
                     long rowId2;
                     try {
-                        adapter2.bind(statement2, stepReading);
-                        rowId2 = statement2.executeInsert();
+                        rowId2 = adapter2.insertAndReturnId(stepReading);
                     } finally {
-                        adapter2.release(statement2);
                     }
                     Long id2 = rowId2;
                     database2.setTransactionSuccessful();

@@ -1,37 +1,50 @@
 package app.steps.daily;
 
 import app.ui.DataSourceSupplier;
+import java.time.LocalDate;
 import java.time.ZoneId;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public abstract class InsightFlows {
 
-  public static final P2.e_2 insightsFlow;
-  public static final m2.l_2 insightsState;
+  public static final CoroutineScope insightsFlow;
+  public static final Lazy insightsState;
 
   static {
-    R2.d_2 coroutineContext = K2.L_2.a;
-    K2.w0_2 coroutineScopeHolder =
-        K2.D_2.d();
+    CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+    CompletableJob coroutineScopeHolder =
+        SupervisorKt.SupervisorJob(null);
     coroutineContext.getClass();
 
-    insightsFlow = K2.D_2.b(h2.u_2.E(coroutineContext, coroutineScopeHolder));
+    insightsFlow = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(coroutineScopeHolder));
     insightsState =
-        h2.u_2.C(
+        LazyKt.lazy(
             new DataSourceSupplier(3));
   }
 
-  public static N2.i_2 insightsFor(ZoneId zoneId) {
+  public static Flow<LocalDate> insightsFor(ZoneId zoneId) {
 
-    A2.k_2.e(zoneId, "zoneId");
+    Intrinsics.checkNotNullParameter(zoneId, "zoneId");
     // Only the system default zone shares the cached flow; any other zone gets a new flow with its
     // own DateChangeWatcher on each call.
     if (zoneId.equals(ZoneId.systemDefault())) {
 
-      return (N2.L_2) insightsState.getValue();
+      return (SharedFlow) insightsState.getValue();
     } else {
 
-      return N2.P_2.h(
-          new N2.k_2((z2.e_2) new DateChangeWatcher(zoneId, null)));
+      return FlowKt.distinctUntilChanged(
+          FlowKt.flow((collector, continuation) -> new DateChangeWatcher(zoneId).invoke(collector, continuation)));
     }
   }
 }

@@ -2,6 +2,8 @@ package app.steps.daily;
 
 import java.time.DayOfWeek;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Step statistics: weekday averages, the best weekday and day, and streaks. */
 public final class Insights {
@@ -30,7 +32,7 @@ public final class Insights {
       int i2,
       int i3) {
 
-    A2.k_2.e(map, "weekdayAverages");
+    Intrinsics.checkNotNullParameter(map, "weekdayAverages");
     this.weekdayAverages = map;
     this.bestWeekday = dayOfWeek;
     this.bestEverDay = dailySteps;
@@ -43,7 +45,7 @@ public final class Insights {
    * Empty form: no best weekday or best day, and zero streaks and days with data.
    */
   public Insights() {
-    this(n2.u_2.f, null, null, 0, 0, 0);
+    this(MapsKt.emptyMap(), null, null, 0, 0, 0);
   }
 
   @Override
@@ -54,7 +56,7 @@ public final class Insights {
       }
 
       Insights insights = (Insights) obj;
-      if (!A2.k_2.a(
+      if (!Intrinsics.areEqual(
           this.weekdayAverages,
           insights.weekdayAverages)) {
         return false;
@@ -64,7 +66,7 @@ public final class Insights {
         return false;
       }
 
-      if (!A2.k_2.a(this.bestEverDay,
+      if (!Intrinsics.areEqual(this.bestEverDay,
               insights.bestEverDay)) {
         return false;
       }
@@ -94,10 +96,10 @@ public final class Insights {
     int iHashCode2 = (iHashCode + (dayOfWeek == null ? 0 : dayOfWeek.hashCode())) * 31;
     DailySteps dailySteps = this.bestEverDay;
     return Integer.hashCode(this.daysWithData)
-        + n.j_2.b(this.longestStreak,
-            n.j_2.b(this.currentStreak, (iHashCode2 + (dailySteps != null
+        + (Integer.hashCode(this.longestStreak)
+            + (Integer.hashCode(this.currentStreak) + (iHashCode2 + (dailySteps != null
                 ? dailySteps.hashCode()
-                : 0)) * 31, 31), 31);
+                : 0)) * 31) * 31) * 31;
   }
 
   @Override

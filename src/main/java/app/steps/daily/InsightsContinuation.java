@@ -2,12 +2,14 @@ package app.steps.daily;
 
 import java.time.LocalDate;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * q stores the resumed value, sets the top bit of label and re-enters dailyCsv with this object;
  * the other fields travel with it.
  */
-public final class InsightsContinuation extends s2.c_2 {
+public final class InsightsContinuation extends ContinuationImpl {
   public int index;
 
   public Object result;
@@ -30,14 +32,14 @@ public final class InsightsContinuation extends s2.c_2 {
 
   public int label;
 
-  public InsightsContinuation(StepExporter stepExporter, s2.c_2 continuation) {
+  public InsightsContinuation(StepExporter stepExporter, ContinuationImpl continuation) {
 
     super(continuation);
     this.owner = stepExporter;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
     this.result = obj;
     this.label |= Integer.MIN_VALUE;

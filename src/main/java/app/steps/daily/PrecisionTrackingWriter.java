@@ -1,31 +1,39 @@
 package app.steps.daily;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Writes enabled as a Boolean under precisionTrackingKey. j builds a fresh copy bound to the given
  * preferences, runs it at once and returns unit whatever q returns.
  */
-public final class PrecisionTrackingWriter extends s2.i_2 implements z2.e_2 {
+public final class PrecisionTrackingWriter extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object store;
 
   public final boolean enabled;
 
-  public PrecisionTrackingWriter(boolean z, q2.d_2 continuation) {
+  public PrecisionTrackingWriter(boolean z, Continuation continuation) {
     super(2, continuation);
     this.enabled = z;
   }
 
   @Override
-  public final Object j(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
 
     PrecisionTrackingWriter precisionTrackingWriter =
-        (PrecisionTrackingWriter) n((i1.b_2) obj, (q2.d_2) obj2);
-    m2.n_2 unit = m2.n_2.a;
-    precisionTrackingWriter.q(unit);
+        (PrecisionTrackingWriter) create((MutablePreferences) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    precisionTrackingWriter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final q2.d_2 n(Object obj, q2.d_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
 
     PrecisionTrackingWriter precisionTrackingWriter =
         new PrecisionTrackingWriter(this.enabled, continuation);
@@ -34,13 +42,13 @@ public final class PrecisionTrackingWriter extends s2.i_2 implements z2.e_2 {
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
-    j0.c_2.F(obj);
-    i1.b_2 mutablePreferences = (i1.b_2) this.store;
-    i1.e_2 preferencesKey = PreferenceKeys.dailyGoalKey;
-    mutablePreferences.d(
+    ResultKt.throwOnFailure(obj);
+    MutablePreferences mutablePreferences = (MutablePreferences) this.store;
+    Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
+    mutablePreferences.set(
         PreferenceKeys.precisionTrackingKey, Boolean.valueOf(this.enabled));
-    return m2.n_2.a;
+    return Unit.INSTANCE;
   }
 }

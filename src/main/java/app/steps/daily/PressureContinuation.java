@@ -2,12 +2,14 @@ package app.steps.daily;
 
 import java.time.LocalDate;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * q stores the resumed value, sets the top bit of label and re-enters dailySummaries with this
  * object; the other fields travel with it.
  */
-public final class PressureContinuation extends s2.c_2 {
+public final class PressureContinuation extends ContinuationImpl {
   public int index;
 
   public Object result;
@@ -26,14 +28,14 @@ public final class PressureContinuation extends s2.c_2 {
 
   public int label;
 
-  public PressureContinuation(DailySummarizer dailySummarizer, s2.c_2 continuation) {
+  public PressureContinuation(DailySummarizer dailySummarizer, ContinuationImpl continuation) {
 
     super(continuation);
     this.owner = dailySummarizer;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
     this.result = obj;
     this.label |= Integer.MIN_VALUE;

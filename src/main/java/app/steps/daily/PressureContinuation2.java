@@ -1,8 +1,8 @@
 package app.steps.daily;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PressureContinuation2 extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class PressureContinuation2 extends ContinuationImpl {
         // stored label instead of wrapping a new continuation. The null argument is unused on
         // re-entry.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.groupDaily(null, this);
+        return this.this$0.emit(null, this);
     }
 }

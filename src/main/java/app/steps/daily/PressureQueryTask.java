@@ -4,14 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.stats.ui.StatsUiKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.welbeno.steps.data.PressureReading;
 import com.welbeno.steps.data.StepDatabase_Impl;
 
 import dao.ReadingDaoImpl;
-
-import dbutil.Cursors;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,11 +35,11 @@ public final class PressureQueryTask implements Callable {
         Cursor cursor;
         switch (this.kind) {
             case 0:
-                cursor = StatsUiKt.queryCopyingWindow((StepDatabase_Impl) this.owner.database, this.statement, false);
+                cursor = DBUtil.query((StepDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex = Cursors.columnIndexOrThrow(cursor, "id");
-                    int timestampIndex = Cursors.columnIndexOrThrow(cursor, "timestampMillis");
-                    int pressureIndex = Cursors.columnIndexOrThrow(cursor, "pressureHpa");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestampMillis");
+                    int pressureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pressureHpa");
                     // Columns are found by name, so SELECT column order does not matter. A missing
                     // column throws before any row is read. An empty result gives an empty list,
                     // never null.
@@ -52,14 +51,14 @@ public final class PressureQueryTask implements Callable {
                 } finally {
                     cursor.close();
                     // Called on every exit of kind 0, including when mapping throws.
-                    this.statement.b();
+                    this.statement.release();
                 }
             default:
-                cursor = StatsUiKt.queryCopyingWindow((StepDatabase_Impl) this.owner.database, this.statement, false);
+                cursor = DBUtil.query((StepDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex2 = Cursors.columnIndexOrThrow(cursor, "id");
-                    int timestampIndex2 = Cursors.columnIndexOrThrow(cursor, "timestampMillis");
-                    int pressureIndex2 = Cursors.columnIndexOrThrow(cursor, "pressureHpa");
+                    int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "timestampMillis");
+                    int pressureIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "pressureHpa");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList2.add(new PressureReading(cursor.getLong(idIndex2), cursor.getLong(timestampIndex2), cursor.getFloat(pressureIndex2)));
@@ -77,7 +76,7 @@ public final class PressureQueryTask implements Callable {
         // in call().
         switch (this.kind) {
             case 1:
-                this.statement.b();
+                this.statement.release();
                 break;
             default:
                 super.finalize();

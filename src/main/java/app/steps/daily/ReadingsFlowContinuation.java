@@ -1,27 +1,30 @@
 package app.steps.daily;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * q stores the resumed value, sets the top bit of label and re-enters readings with this same
  * object.
  */
-public final class ReadingsFlowContinuation extends s2.c_2 {
+public final class ReadingsFlowContinuation extends ContinuationImpl {
   public int label;
 
   public Object result;
 
   public final DailyDao collector;
 
-  public ReadingsFlowContinuation(DailyDao stepRepository, s2.c_2 continuation) {
+  public ReadingsFlowContinuation(DailyDao stepRepository, ContinuationImpl continuation) {
 
     super(continuation);
     this.collector = stepRepository;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
-    return this.collector.readings(null, this);
+    return this.collector.insertReading(null, this);
   }
 }

@@ -1,6 +1,6 @@
 package app.steps.daily;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepContinuation extends ContinuationImpl {
     public Object result;
@@ -18,6 +18,6 @@ public final class StepContinuation extends ContinuationImpl {
         // Same resume marker as for groupDaily. loadDaily reads the stored label and result from
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadDaily(this);
+        return this.this$0.getLatestStepCount(this);
     }
 }

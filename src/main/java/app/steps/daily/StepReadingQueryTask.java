@@ -4,14 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.stats.ui.StatsUiKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.welbeno.steps.data.StepDatabase_Impl;
 import com.welbeno.steps.data.StepReading;
 
 import dao.ReadingDaoImpl;
-
-import dbutil.Cursors;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,11 +35,11 @@ public final class StepReadingQueryTask implements Callable {
         Cursor cursor;
         switch (this.kind) {
             case 0:
-                cursor = StatsUiKt.queryCopyingWindow((StepDatabase_Impl) this.owner.database, this.statement, false);
+                cursor = DBUtil.query((StepDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex = Cursors.columnIndexOrThrow(cursor, "id");
-                    int timestampIndex = Cursors.columnIndexOrThrow(cursor, "timestampMillis");
-                    int valueIndex = Cursors.columnIndexOrThrow(cursor, "absoluteValue");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestampMillis");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absoluteValue");
                     // Capacity comes from the row count. An empty result yields an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -50,14 +49,14 @@ public final class StepReadingQueryTask implements Callable {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    this.statement.b();
+                    this.statement.release();
                 }
             case 1:
-                cursor = StatsUiKt.queryCopyingWindow((StepDatabase_Impl) this.owner.database, this.statement, false);
+                cursor = DBUtil.query((StepDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex2 = Cursors.columnIndexOrThrow(cursor, "id");
-                    int timestampIndex2 = Cursors.columnIndexOrThrow(cursor, "timestampMillis");
-                    int valueIndex2 = Cursors.columnIndexOrThrow(cursor, "absoluteValue");
+                    int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "timestampMillis");
+                    int valueIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "absoluteValue");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList2.add(new StepReading(cursor.getLong(idIndex2), cursor.getLong(timestampIndex2), cursor.getLong(valueIndex2)));
@@ -67,11 +66,11 @@ public final class StepReadingQueryTask implements Callable {
                     cursor.close();
                 }
             default:
-                cursor = StatsUiKt.queryCopyingWindow((StepDatabase_Impl) this.owner.database, this.statement, false);
+                cursor = DBUtil.query((StepDatabase_Impl) this.owner.database, this.statement, false, null);
                 try {
-                    int idIndex3 = Cursors.columnIndexOrThrow(cursor, "id");
-                    int timestampIndex3 = Cursors.columnIndexOrThrow(cursor, "timestampMillis");
-                    int valueIndex3 = Cursors.columnIndexOrThrow(cursor, "absoluteValue");
+                    int idIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int timestampIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "timestampMillis");
+                    int valueIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "absoluteValue");
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result returns null.
                     return cursor.moveToFirst() ? new StepReading(cursor.getLong(idIndex3), cursor.getLong(timestampIndex3), cursor.getLong(valueIndex3)) : null;
@@ -79,7 +78,7 @@ public final class StepReadingQueryTask implements Callable {
                     cursor.close();
                     // Kind 1 is the only branch that does not call b() here. Its finalize does
                     // that instead.
-                    this.statement.b();
+                    this.statement.release();
                 }
         }
     }
@@ -89,7 +88,7 @@ public final class StepReadingQueryTask implements Callable {
         // Matches call(): b() runs here only for kind 1, and super.finalize is skipped for it.
         switch (this.kind) {
             case 1:
-                this.statement.b();
+                this.statement.release();
                 break;
             default:
                 super.finalize();

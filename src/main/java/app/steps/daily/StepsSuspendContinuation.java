@@ -1,10 +1,13 @@
 package app.steps.daily;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * q stores the resumed value, sets the top bit of label and re-enters activeHours with this
  * object.
  */
-public final class StepsSuspendContinuation extends s2.c_2 {
+public final class StepsSuspendContinuation extends ContinuationImpl {
   public int label;
 
   public StepExporter repository;
@@ -13,14 +16,14 @@ public final class StepsSuspendContinuation extends s2.c_2 {
 
   public Object result;
 
-  public StepsSuspendContinuation(StepExporter stepExporter, s2.c_2 continuation) {
+  public StepsSuspendContinuation(StepExporter stepExporter, ContinuationImpl continuation) {
 
     super(continuation);
     this.owner = stepExporter;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
     this.result = obj;
     this.label |= Integer.MIN_VALUE;

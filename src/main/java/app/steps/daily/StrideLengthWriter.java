@@ -1,31 +1,40 @@
 package app.steps.daily;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
 /**
  * Writes strideLength as a Float under strideLengthKey. j builds a fresh copy bound to the given
  * preferences and runs it at once.
  */
-public final class StrideLengthWriter extends s2.i_2 implements z2.e_2 {
+public final class StrideLengthWriter extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object store;
 
   public final float strideLength;
 
-  public StrideLengthWriter(float f, q2.d_2 continuation) {
+  public StrideLengthWriter(float f, Continuation continuation) {
     super(2, continuation);
     this.strideLength = f;
   }
 
   @Override
-  public final Object j(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
 
     StrideLengthWriter strideLengthWriter =
-        (StrideLengthWriter) n((i1.b_2) obj, (q2.d_2) obj2);
-    m2.n_2 unit = m2.n_2.a;
-    strideLengthWriter.q(unit);
+        (StrideLengthWriter) create((MutablePreferences) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    strideLengthWriter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final q2.d_2 n(Object obj, q2.d_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
 
     StrideLengthWriter strideLengthWriter =
         new StrideLengthWriter(this.strideLength, continuation);
@@ -34,17 +43,17 @@ public final class StrideLengthWriter extends s2.i_2 implements z2.e_2 {
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
-    j0.c_2.F(obj);
-    i1.b_2 mutablePreferences = (i1.b_2) this.store;
-    i1.e_2 preferencesKey = PreferenceKeys.dailyGoalKey;
-    i1.e_2 preferencesKey2 = PreferenceKeys.strideLengthKey;
+    ResultKt.throwOnFailure(obj);
+    MutablePreferences mutablePreferences = (MutablePreferences) this.store;
+    Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
+    Preferences.Key preferencesKey2 = PreferenceKeys.strideLengthKey;
     float f = this.strideLength;
-    // The stored value is what M1.w_2.L gives for strideLength with 0.5 and 1.0, not the raw
+    // The stored value is what RangesKt.coerceIn gives for strideLength with 0.5 and 1.0, not the raw
     // field.
-    Float valueOf = new Float(M1.w_2.L(f, 0.5f, 1.0f));
-    mutablePreferences.d(preferencesKey2, valueOf);
-    return m2.n_2.a;
+    Float valueOf = new Float(RangesKt.coerceIn(f, 0.5f, 1.0f));
+    mutablePreferences.set(preferencesKey2, valueOf);
+    return Unit.INSTANCE;
   }
 }

@@ -2,13 +2,16 @@ package app.steps.daily;
 
 import java.time.LocalDate;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * q stores the resumed value, sets the top bit of label and re-enters exportJson on owner2; the
  * field named owner is separate saved state, not the call target.
  */
-public final class SummaryContinuation extends s2.c_2 {
-  public A2.w_2 state;
+public final class SummaryContinuation extends ContinuationImpl {
+  public Ref.ObjectRef state;
 
   public Object first;
 
@@ -40,14 +43,14 @@ public final class SummaryContinuation extends s2.c_2 {
 
   public StringBuilder textBuilder;
 
-  public SummaryContinuation(StepExporter stepExporter, s2.c_2 continuation) {
+  public SummaryContinuation(StepExporter stepExporter, ContinuationImpl continuation) {
 
     super(continuation);
     this.owner2 = stepExporter;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
     this.result = obj;
     this.label |= Integer.MIN_VALUE;

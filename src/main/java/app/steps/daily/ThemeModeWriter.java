@@ -1,30 +1,38 @@
 package app.steps.daily;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * j builds a fresh copy bound to the given preferences and runs it at once.
  */
-public final class ThemeModeWriter extends s2.i_2 implements z2.e_2 {
+public final class ThemeModeWriter extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object store;
 
   public final AccuracyMode mode;
 
-  public ThemeModeWriter(AccuracyMode accuracyMode, q2.d_2 continuation) {
+  public ThemeModeWriter(AccuracyMode accuracyMode, Continuation continuation) {
     super(2, continuation);
     this.mode = accuracyMode;
   }
 
   @Override
-  public final Object j(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
 
     ThemeModeWriter themeModeWriter =
-        (ThemeModeWriter) n((i1.b_2) obj, (q2.d_2) obj2);
-    m2.n_2 unit = m2.n_2.a;
-    themeModeWriter.q(unit);
+        (ThemeModeWriter) create((MutablePreferences) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    themeModeWriter.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final q2.d_2 n(Object obj, q2.d_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
 
     ThemeModeWriter themeModeWriter = new ThemeModeWriter(this.mode, continuation);
     themeModeWriter.store = obj;
@@ -32,14 +40,14 @@ public final class ThemeModeWriter extends s2.i_2 implements z2.e_2 {
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
-    j0.c_2.F(obj);
-    i1.b_2 mutablePreferences = (i1.b_2) this.store;
-    i1.e_2 preferencesKey = PreferenceKeys.dailyGoalKey;
+    ResultKt.throwOnFailure(obj);
+    MutablePreferences mutablePreferences = (MutablePreferences) this.store;
+    Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
     // Stores the enum constant's name, so renaming an AccuracyMode constant changes what is
     // written and stops matching names stored earlier.
-    mutablePreferences.d(PreferenceKeys.themeModeKey, this.mode.name());
-    return m2.n_2.a;
+    mutablePreferences.set(PreferenceKeys.themeModeKey, this.mode.name());
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,18 @@
 package app.steps.daily;
 
 import android.content.Context;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Holds the single property descriptor and the holder built from "user_prefs";
@@ -8,27 +20,30 @@ import android.content.Context;
  */
 public abstract class UserPrefsStoreKt {
 
-  public static final G2.e_2[] userPrefsStoreProperty;
+  public static final KProperty[] userPrefsStoreProperty;
 
-  public static final h1.b_2 userPrefsStoreName;
+  public static final PreferenceDataStoreSingletonDelegate userPrefsStoreName;
 
   static {
 
-    A2.p_2 property =
-        new A2.p_2(
-            A2.b_2.f,
+    PropertyReference1Impl property =
+        new PropertyReference1Impl(
+            CallableReference.NO_RECEIVER,
             UserPrefsStoreKt.class,
             "userPrefsDataStore",
             "getUserPrefsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;",
             1);
-    A2.x_2.a.getClass();
-    userPrefsStoreProperty = new G2.e_2[] {property};
-    userPrefsStoreName = M1.w_2.h0("user_prefs");
+    userPrefsStoreProperty = new KProperty[] {Reflection.property1(property)};
+    // preferencesDataStore("user_prefs") with its defaults: no corruption handler, no migrations,
+    // the IO dispatcher with a SupervisorJob.
+    userPrefsStoreName = (PreferenceDataStoreSingletonDelegate) PreferenceDataStoreDelegateKt.preferencesDataStore(
+        "user_prefs", null, context -> CollectionsKt.emptyList(),
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
   }
 
-  public static final e1.h_2 getUserPrefsDataStore(Context context) {
+  public static final DataStore<Preferences> getUserPrefsDataStore(Context context) {
 
-    G2.e_2 property = userPrefsStoreProperty[0];
-    return userPrefsStoreName.a(context, property);
+    KProperty property = userPrefsStoreProperty[0];
+    return userPrefsStoreName.getValue(context, property);
   }
 }

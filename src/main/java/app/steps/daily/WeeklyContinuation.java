@@ -1,24 +1,27 @@
 package app.steps.daily;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * q stores the resumed value, sets the top bit of label and re-enters collectSteps with this same
  * object.
  */
-public final class WeeklyContinuation extends s2.c_2 {
+public final class WeeklyContinuation extends ContinuationImpl {
   public int label;
 
   public Object result;
 
   public final StepsCollector owner;
 
-  public WeeklyContinuation(StepsCollector stepsCollector, q2.d_2 continuation) {
+  public WeeklyContinuation(StepsCollector stepsCollector, Continuation continuation) {
 
     super(continuation);
     this.owner = stepsCollector;
   }
 
   @Override
-  public final Object q(Object obj) {
+  public final Object invokeSuspend(Object obj) {
 
     this.result = obj;
     this.label |= Integer.MIN_VALUE;

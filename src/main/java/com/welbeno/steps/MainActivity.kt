@@ -32,4 +32,9 @@ class MainActivity : ComponentActivity() {
             MainScreen(viewModel)
         }
     }
+
+    companion object {
+        @JvmField val defaultFlag = 0
+        @JvmField val flags = 0
+    }
 }

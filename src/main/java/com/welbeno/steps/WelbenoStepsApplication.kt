@@ -3,6 +3,7 @@ package com.welbeno.steps
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ class WelbenoStepsApplication : Application() {
         // The process lifecycle scope outlives every activity. Dispatchers.Default keeps the
         // startup work off the main thread.
         ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch(Dispatchers.Default) {
-            app.ui.AppStartupCoroutine(this@WelbenoStepsApplication)
+            (app.ui.AppStartupCoroutine(this@WelbenoStepsApplication, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -34,7 +34,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
             return
         }
 
-        L1.F_2.F(context)
+        StepSyncScheduler.schedule(context)
 
         val request = OneTimeWorkRequest.Builder(StepSyncWorker::class.java).build()
         // With a unique name and KEEP, a second boot broadcast, such as a locked and a normal boot

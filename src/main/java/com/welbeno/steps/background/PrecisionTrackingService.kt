@@ -16,12 +16,16 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.IBinder
 import app.render.LayerCompat
+import app.steps.daily.AltitudeCalculator
 import com.welbeno.steps.MainActivity
 import com.welbeno.steps.R
+import com.welbeno.steps.data.PressureReading
+import com.welbeno.steps.data.StepReading
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
  * Opt-in-Foreground-Service für „Präzises Tracking“.
@@ -61,6 +65,11 @@ class PrecisionTrackingService : Service() {
                 // Drosseln auf max 1 Schritt-Lesung pro Sekunde: Schwellwert 1 s.
                 if (now - lastStepTime >= 1000) {
                     lastStepTime = now
+                    val steps = event.values[0].toLong()
+                    scope.launch {
+                        AltitudeCalculator.INSTANCE.getStepRepository(this@PrecisionTrackingService)
+                            .insertReading(StepReading(0L, now, steps))
+                    }
                 }
             }
         }
@@ -84,6 +93,11 @@ class PrecisionTrackingService : Service() {
                 if (now - lastPressureTime >= 1000) {
                     lastPressureTime = now
                     lastPressure = event.values[0]
+                    val pressure = event.values[0]
+                    scope.launch {
+                        AltitudeCalculator.INSTANCE.getRepository(this@PrecisionTrackingService)
+                            .insertReading(PressureReading(0L, now, pressure))
+                    }
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.welbeno.steps.background
 
-import M1.F_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,6 +10,6 @@ class PrecisionTrackingWatchdog : BroadcastReceiver() {
         // The started service must call startForeground promptly after this, or Android raises an
         // error.
         context.applicationContext.startForegroundService(service)
-        F_2.N(context.applicationContext)
+        scheduleWatchdog(context.applicationContext)
     }
 }

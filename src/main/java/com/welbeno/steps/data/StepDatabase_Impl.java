@@ -1,14 +1,14 @@
 package com.welbeno.steps.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.Database;
-import sqlite.OpenHelperConfig;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomDatabase;
 
-import framework.FrameworkOpenHelper;
+import androidx.room.RoomMasterTable;
 
-import app.stats.ui.DatabaseCallback;
+import androidx.room.migration.AutoMigrationSpec;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import app.steps.daily.StepReadingDao;
 
 import dao.ReadingDaoImpl;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class StepDatabase_Impl extends StepDatabase {
     public void clearAllTables() {
         // Deleting and vacuuming can take long, so this is refused on the main thread.
         super.assertNotMainThread();
-        Database database = ((FrameworkOpenHelper) super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Both tables are cleared in one transaction, so a failure leaves neither one emptied
@@ -68,21 +68,21 @@ public final class StepDatabase_Impl extends StepDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new DatabaseCallback(this), "11830591ee6d79e5279ef39e13669f3a", "afb70ad8feca074549e03cd3a392b57e");
-        Context context = configuration.a;
+        Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        return configuration.c.create(new OpenHelperConfig(context, configuration.b, roomOpenHelper, false, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, roomOpenHelper, false, false));
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<SchemaMigration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto migrations exist. Version changes rely on the migration DatabaseProvider adds.
         return new ArrayList();
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -126,5 +126,56 @@ public final class StepDatabase_Impl extends StepDatabase {
             stepReadingDao = this._stepReadingDao;
         }
         return stepReadingDao;
+    }
+    /**
+     * Room's open-helper delegate for this database: creates both tables and Room's master table
+     * with the identity hash, and hands the opened database to Room (version 2).
+     */
+    static final class DatabaseCallback extends RoomOpenHelper.Delegate {
+        private final StepDatabase_Impl database;
+
+        DatabaseCallback(StepDatabase_Impl database) {
+            super(2);
+            this.database = database;
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `step_readings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestampMillis` INTEGER NOT NULL, `absoluteValue` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `pressure_readings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestampMillis` INTEGER NOT NULL, `pressureHpa` REAL NOT NULL)");
+            db.execSQL(RoomMasterTable.CREATE_QUERY);
+            db.execSQL(RoomMasterTable.createInsertQuery("11830591ee6d79e5279ef39e13669f3a"));
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `step_readings`");
+            db.execSQL("DROP TABLE IF EXISTS `pressure_readings`");
+            if (database.mCallbacks != null) {
+                for (RoomDatabase.Callback callback : database.mCallbacks) {
+                    callback.onDestructiveMigration(db);
+                }
+            }
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+            if (database.mCallbacks != null) {
+                for (RoomDatabase.Callback callback : database.mCallbacks) {
+                    callback.onCreate(db);
+                }
+            }
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            database.mDatabase = db;
+            database.internalInitInvalidationTracker(db);
+            if (database.mCallbacks != null) {
+                for (RoomDatabase.Callback callback : database.mCallbacks) {
+                    callback.onOpen(db);
+                }
+            }
+        }
     }
 }

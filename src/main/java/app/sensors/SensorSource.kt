@@ -1,0 +1,44 @@
+package app.sensors
+
+import android.app.Application
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import app.listener.SensorListener
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** One sensor of the device: kind 1 is the step counter, kind 0 the barometer. [sensor] is null when the device has none. */
+class SensorSource(application: Application, kind: Int) {
+    @JvmField
+    val sensorManager: SensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+    @JvmField
+    val sensor: Sensor? = sensorManager.getDefaultSensor(if (kind == 1) Sensor.TYPE_STEP_COUNTER else Sensor.TYPE_PRESSURE)
+
+    fun registerListener(listener: SensorEventListener, sensor: Sensor) {
+        sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL)
+    }
+
+    fun unregisterListener(listener: SensorEventListener) {
+        sensorManager.unregisterListener(listener)
+    }
+
+    /** One pressure value in hPa, or null without a sensor or when no event comes within [timeoutMs]. */
+    suspend fun readPressure(timeoutMs: Long): Float? {
+        val pressureSensor = sensor ?: return null
+        return withTimeoutOrNull(timeoutMs) {
+            suspendCancellableCoroutine { continuation ->
+                lateinit var listener: SensorListener
+                listener = SensorListener { value ->
+                    unregisterListener(listener)
+                    if (continuation.isActive) continuation.resume(value)
+                }
+                registerListener(listener, pressureSensor)
+                continuation.invokeOnCancellation { unregisterListener(listener) }
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.welbeno.steps.background
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.welbeno.steps.WelbenoStepsApplication
+import com.welbeno.steps.data.StepDatabase
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+/** Jobs 1-5: app start, boot, sync worker, precision-tracking service, watchdog. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val sensorManager get() = context.getSystemService(SensorManager::class.java)
+
+    @Before
+    fun freshWorkManager() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+    }
+
+    private fun work(name: String): List<WorkInfo> =
+        WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get()
+
+    private fun stepRows() = runBlocking {
+        StepDatabase.Companion.getDatabase(context).stepReadingDao().between(0L, Long.MAX_VALUE)
+    }
+
+    private fun pressureRows() = runBlocking {
+        StepDatabase.Companion.getDatabase(context).pressureReadingDao().between(0L, Long.MAX_VALUE)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    }
+
+    private fun addSensor(type: Int): Sensor =
+        ShadowSensor.newInstance(type).also { shadowOf(sensorManager).addSensor(it) }
+
+    private fun send(sensor: Sensor, value: Float) = shadowOf(sensorManager).sendSensorEventToListeners(
+        SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(value)).setTimestamp(1L).build()
+    )
+
+    @Test
+    fun appStartEnqueuesPeriodicSync() {
+        (context as WelbenoStepsApplication).onCreate()
+        waitFor { work(StepSyncScheduler.WORK_NAME).isNotEmpty() }
+        assertEquals(WorkInfo.State.ENQUEUED, work(StepSyncScheduler.WORK_NAME).single().state)
+    }
+
+    @Test
+    fun bootActionsEnqueueSyncAndOthersNothing() {
+        BootCompletedReceiver().onReceive(context, Intent(Intent.ACTION_SCREEN_ON))
+        assertTrue(work(StepSyncScheduler.WORK_NAME).isEmpty())
+        assertTrue(work("welbeno_steps_sync_immediate").isEmpty())
+        for (action in listOf(
+            Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_LOCKED_BOOT_COMPLETED, "android.intent.action.QUICKBOOT_POWERON"
+        )) {
+            freshWorkManager()
+            BootCompletedReceiver().onReceive(context, Intent(action))
+            assertEquals(action, 1, work(StepSyncScheduler.WORK_NAME).size)
+            assertEquals(action, 1, work("welbeno_steps_sync_immediate").size)
+        }
+    }
+
+    @Test
+    fun workerStoresOneReadingAndSucceedsWithoutSensor() {
+        val withoutSensor = TestListenableWorkerBuilder.from(context, StepSyncWorker::class.java).build()
+        assertEquals(ListenableWorker.Result.success(), runBlocking { withoutSensor.doWork() })
+        assertTrue(stepRows().isEmpty())
+
+        val stepCounter = addSensor(Sensor.TYPE_STEP_COUNTER)
+        val result = TestListenableWorkerBuilder.from(context, StepSyncWorker::class.java).build().startWork()
+        waitFor { shadowOf(sensorManager).listeners.isNotEmpty() }
+        send(stepCounter, 1234f)
+        assertEquals(ListenableWorker.Result.success(), result.get(5, TimeUnit.SECONDS))
+        assertEquals(1234L, stepRows().single().absoluteValue)
+    }
+
+    @Test
+    fun serviceRunsInForegroundStoresSamplesAndUnregisters() {
+        val stepCounter = addSensor(Sensor.TYPE_STEP_COUNTER)
+        val barometer = addSensor(Sensor.TYPE_PRESSURE)
+        val controller = Robolectric.buildService(PrecisionTrackingService::class.java).create().startCommand(0, 1)
+        val service = controller.get()
+        assertEquals(42, shadowOf(service).lastForegroundNotificationId)
+        assertEquals("precision_tracking", shadowOf(service).lastForegroundNotification.channelId)
+        assertNotNull(context.getSystemService(NotificationManager::class.java).getNotificationChannel("precision_tracking"))
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH, service.foregroundServiceType)
+
+        send(stepCounter, 500f)
+        send(barometer, 1000f)
+        waitFor { stepRows().isNotEmpty() && pressureRows().isNotEmpty() }
+        assertEquals(500L, stepRows().single().absoluteValue)
+        assertEquals(1000f, pressureRows().single().pressureHpa, 0f)
+
+        controller.destroy()
+        assertTrue(shadowOf(sensorManager).listeners.isEmpty())
+    }
+
+    @Test
+    fun watchdogStartsServiceAndArmsNextAlarm() {
+        PrecisionTrackingWatchdog().onReceive(context, Intent(context, PrecisionTrackingWatchdog::class.java))
+        assertEquals(
+            PrecisionTrackingService::class.java.name,
+            shadowOf(context).nextStartedService.component!!.className
+        )
+        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
+        assertEquals(
+            PrecisionTrackingWatchdog::class.java.name,
+            shadowOf(alarm.operation).savedIntent.component!!.className
+        )
+    }
+}

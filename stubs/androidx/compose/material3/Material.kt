@@ -1,0 +1,284 @@
+// Stand-in for Jetpack Compose (material3): theme (colour scheme, typography, locals) and the widgets, each recorded
+// as a node of the composer's tree. Convention: the composer is the first parameter; content lambdas are () -> Unit.
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.LayoutScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import runtime.Composer
+import runtime.colorString
+import runtime.invokeComposable
+
+// ---------------------------------------------------------------- theme
+
+/** Root of the one colour object (E.J_2 <- material.AppColors <- widgets.AppColors); every colour name lives here. */
+open class ColorScheme {
+    @JvmField var dark = false
+    @JvmField var primary = 0L
+    @JvmField var onPrimary = 0L
+    @JvmField var secondary = 0L
+    @JvmField var secondaryContainer = 0L
+    @JvmField var tertiary = 0L
+    @JvmField var background = 0L
+    @JvmField var surface = 0L
+    @JvmField var onSurface = 0L
+    @JvmField var surfaceVariant = 0L
+    @JvmField var onSurfaceVariant = 0L
+    @JvmField var outline = 0L
+    @JvmField var error = 0L
+    // E.J_2 (obfuscated ColorScheme fields)
+    @JvmField var a = 0L
+    @JvmField var f = 0L
+    @JvmField var h = 0L
+    @JvmField var j = 0L
+    @JvmField var q = 0L
+    @JvmField var r = 0L
+    @JvmField var s = 0L
+    @JvmField var A = 0L
+    // material.AppColors
+    @JvmField var topBarContainer = 0L
+    @JvmField var topBarContent = 0L
+    @JvmField var topBarColors: material.TopBarColors? = null
+    // widgets.AppColors
+    @JvmField var secondaryText = 0L
+    @JvmField var inactive = 0L
+    @JvmField var success = 0L
+    @JvmField var cardBase = 0L
+    fun bodyColor(): Long = onSurface
+
+    internal fun fill(dark: Boolean, p: LongArray): widgets.AppColors {
+        this.dark = dark
+        primary = c(p[0]); onPrimary = c(p[1]); secondary = c(p[2]); secondaryContainer = c(p[3]); tertiary = c(p[4])
+        background = c(p[5]); surface = c(p[6]); onSurface = c(p[7]); surfaceVariant = c(p[8]); onSurfaceVariant = c(p[9])
+        outline = c(p[10]); error = c(p[11]); success = c(p[12])
+        a = primary; f = secondary; h = secondaryContainer; j = tertiary; q = onSurface; r = surfaceVariant; s = onSurfaceVariant; A = outline
+        topBarContainer = surface; topBarContent = onSurface
+        secondaryText = onSurfaceVariant; inactive = outline; cardBase = surfaceVariant
+        return this as widgets.AppColors
+    }
+    private fun c(argb: Long) = androidx.compose.ui.graphics.Color(argb)
+    override fun toString() = if (dark) "dark" else "light"
+}
+
+fun lightColorScheme(): widgets.AppColors = widgets.AppColors().fill(false, longArrayOf(
+    0xFF2E7D32, 0xFFFFFFFF, 0xFF00897B, 0xFFB2DFDB, 0xFFEF6C00, 0xFFFAFAFA, 0xFFFFFFFF, 0xFF1B1B1F,
+    0xFFE0E4DC, 0xFF44483F, 0xFF75796F, 0xFFB3261E, 0xFF2E7D32))
+
+fun darkColorScheme(): widgets.AppColors = widgets.AppColors().fill(true, longArrayOf(
+    0xFF81C784, 0xFF003909, 0xFF4DB6AC, 0xFF004D40, 0xFFFFB74D, 0xFF121212, 0xFF1E1E1E, 0xFFE3E3E3,
+    0xFF43483F, 0xFFC4C8BC, 0xFF8E9286, 0xFFF2B8B5, 0xFF81C784))
+
+/** Root of the one typography object (E.M1_2 <- material.AppTypography <- widgets.AppTypography). */
+open class Typography {
+    private fun st(role: String, size: Float, weight: Int = 400) = text.TextStyleHolder(role, size, androidx.compose.ui.text.font.FontWeight(weight))
+    @JvmField val headlineSmall = st("headlineSmall", 24f)
+    @JvmField val titleLarge = st("titleLarge", 22f)
+    @JvmField val titleMedium = st("titleMedium", 16f, 500)
+    @JvmField val titleSmall = st("titleSmall", 14f, 500)
+    @JvmField val bodyLarge = st("bodyLarge", 16f)
+    @JvmField val bodyMedium = st("bodyMedium", 14f)
+    @JvmField val bodySmall = st("bodySmall", 12f)
+    @JvmField val labelLarge = st("labelLarge", 14f, 500)
+    @JvmField val labelMedium = st("labelMedium", 12f, 500)
+    @JvmField val labelSmall = st("labelSmall", 11f, 500)
+    // E.M1_2 (obfuscated Typography fields)
+    @JvmField val g = titleLarge
+    @JvmField val h = titleMedium
+    @JvmField val i = titleSmall
+    @JvmField val j = bodyLarge
+    @JvmField val k = bodyMedium
+    @JvmField val l = bodySmall
+    @JvmField val n = labelMedium
+    @JvmField val o = labelSmall
+    // widgets.AppTypography
+    @JvmField val titleStyle = titleMedium
+    @JvmField val bodyStyle = bodyMedium
+    @JvmField val captionStyle = bodySmall
+    @JvmField val labelStyle = labelMedium
+    fun paragraph(): text.TextStyleHolder = bodyMedium
+}
+
+/** The one colour key (E.L_2.a, material.AppColorsHolder.*, widgets.AppColorsHolder.local are this object). */
+@JvmField val LocalColorScheme: H.a1_2<widgets.AppColors> = H.a1_2 { lightColorScheme() }
+/** The one typography key (E.N1_2.a, material.AppTypographyLocal.*, widgets.AppTypographyLocal.local). */
+@JvmField val LocalTypography: H.a1_2<widgets.AppTypography> = H.a1_2 { widgets.AppTypography() }
+
+@JvmOverloads
+fun MaterialTheme(composer: Composer, colorScheme: ColorScheme = MaterialTheme.colorScheme(composer),
+                  typography: Typography = MaterialTheme.typography(composer), content: () -> Unit) {
+    composer.node("Theme", null) { n ->
+        n.attrs["colors"] = colorScheme
+        composer.provide(arrayOf(runtime.ProvidedValue(LocalColorScheme, colorScheme as widgets.AppColors),
+            runtime.ProvidedValue(LocalTypography, typography as widgets.AppTypography)), content)
+    }
+}
+
+object MaterialTheme {
+    @JvmStatic fun colorScheme(composer: Composer): widgets.AppColors = composer.consume(LocalColorScheme) as widgets.AppColors
+    @JvmStatic fun typography(composer: Composer): widgets.AppTypography = composer.consume(LocalTypography) as widgets.AppTypography
+}
+
+// ---------------------------------------------------------------- widgets
+
+internal fun textNode(c: Composer, text: String?, modifier: Any?, color: Long, fontWeight: Any?, style: Any?, maxLines: Int) {
+    val n = c.leaf("Text", modifier)
+    n.text = text
+    if (color != 16L && color != 0L) n.attrs["color"] = colorString(color)
+    if (style is TextStyle) n.attrs["style"] = style.role
+    if (fontWeight != null) n.attrs["weight"] = fontWeight
+    if (maxLines != Int.MAX_VALUE) n.attrs["maxLines"] = maxLines
+}
+
+/** The 21-argument Text of the decompiled code; [default] bit i set = argument i takes its default. */
+fun text21(text: String?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+           letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+           minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) {
+    fun given(bit: Int) = default and (1 shl bit) == 0
+    textNode(composer, text, if (given(1)) modifier else null, if (given(2)) color else 16L,
+        if (given(5)) fontWeight else null, if (given(16)) style else null, if (given(13)) maxLines else Int.MAX_VALUE)
+}
+
+@JvmOverloads
+fun Text(composer: Composer, text: String, modifier: Modifier? = Modifier, color: Long = 16L, fontWeight: Any? = null,
+         style: TextStyle? = null, maxLines: Int = Int.MAX_VALUE) = textNode(composer, text, modifier, color, fontWeight, style, maxLines)
+
+internal fun clickable(c: Composer, kind: String, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, content: () -> Unit) {
+    c.node(kind, modifier) { n ->
+        if (enabled) n.onClick = onClick else n.attrs["enabled"] = false
+        content()
+    }
+}
+
+@JvmOverloads
+fun Button(composer: Composer, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Unit) =
+    clickable(composer, "Button", onClick, modifier, enabled, content)
+
+@JvmOverloads
+fun TextButton(composer: Composer, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Unit) =
+    clickable(composer, "Button", onClick, modifier, enabled, content)
+
+@JvmOverloads
+fun OutlinedButton(composer: Composer, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Unit) =
+    clickable(composer, "Button", onClick, modifier, enabled, content)
+
+@JvmOverloads
+fun IconButton(composer: Composer, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Unit) =
+    clickable(composer, "IconButton", onClick, modifier, enabled, content)
+
+@JvmOverloads
+fun Icon(composer: Composer, imageVector: g0.e_2?, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = 16L) {
+    val n = composer.leaf("Icon", modifier)
+    if (imageVector != null) n.attrs["icon"] = imageVector.name
+    if (contentDescription != null) n.attrs["description"] = contentDescription
+}
+
+internal fun card(c: Composer, modifier: Any?, onClick: Function0<*>?, color: Long, content: () -> Unit) {
+    c.node("Card", modifier) { n ->
+        if (onClick != null) n.onClick = onClick
+        if (color != 16L && color != 0L) n.attrs["color"] = colorString(color)
+        content()
+    }
+}
+
+@JvmOverloads
+fun Card(composer: Composer, modifier: Modifier? = Modifier, onClick: (() -> Unit)? = null, containerColor: Long = 16L, content: () -> Unit) =
+    card(composer, modifier, onClick, containerColor, content)
+
+@JvmOverloads
+fun AlertDialog(composer: Composer, onDismissRequest: () -> Unit, confirmButton: () -> Unit, modifier: Modifier? = Modifier,
+                dismissButton: (() -> Unit)? = null, title: (() -> Unit)? = null, text: (() -> Unit)? = null) {
+    composer.node("Dialog", modifier) { n ->
+        n.onDismiss = onDismissRequest
+        if (title != null) composer.node("Title", null) { title() }
+        if (text != null) composer.node("Body", null) { text() }
+        composer.node("Confirm", null) { confirmButton() }
+        if (dismissButton != null) composer.node("Dismiss", null) { dismissButton() }
+    }
+}
+
+@JvmOverloads
+fun RadioButton(composer: Composer, selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier? = Modifier) {
+    val n = composer.leaf("RadioButton", modifier)
+    n.attrs["selected"] = selected
+    if (onClick != null) n.onClick = onClick
+}
+
+internal fun switchNode(c: Composer, checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Any?, enabled: Boolean) {
+    val n = c.leaf("Switch", modifier)
+    n.attrs["checked"] = checked
+    if (!enabled) n.attrs["enabled"] = false
+    @Suppress("UNCHECKED_CAST")
+    n.onCheckedChange = onCheckedChange as Function1<Any?, *>?
+}
+
+@JvmOverloads
+fun Switch(composer: Composer, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier? = Modifier, enabled: Boolean = true) =
+    switchNode(composer, checked, onCheckedChange, modifier, enabled)
+
+internal fun sliderNode(c: Composer, value: Float, onValueChange: Function1<*, *>, modifier: Any?, range: ClosedFloatingPointRange<*>?,
+                        steps: Int, onValueChangeFinished: Function0<*>?) {
+    val n = c.leaf("Slider", modifier)
+    n.attrs["value"] = value
+    if (range != null) n.attrs["range"] = "${range.start}..${range.endInclusive}"
+    if (steps != 0) n.attrs["steps"] = steps
+    @Suppress("UNCHECKED_CAST")
+    n.onValueChange = onValueChange as Function1<Any?, *>
+    n.onValueChangeFinished = onValueChangeFinished
+}
+
+@JvmOverloads
+fun Slider(composer: Composer, value: Float, onValueChange: (Float) -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true,
+           valueRange: ClosedFloatingPointRange<Float> = 0f..1f, steps: Int = 0, onValueChangeFinished: (() -> Unit)? = null) =
+    sliderNode(composer, value, onValueChange, modifier, valueRange, steps, onValueChangeFinished)
+
+@JvmOverloads
+fun TabRow(composer: Composer, selectedTabIndex: Int, modifier: Modifier? = Modifier, tabs: () -> Unit) {
+    composer.node("TabRow", modifier) { n -> n.attrs["selected"] = selectedTabIndex; tabs() }
+}
+
+internal fun tab(c: Composer, selected: Boolean, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, text: () -> Unit) {
+    c.node("Tab", modifier) { n ->
+        n.attrs["selected"] = selected
+        if (enabled) n.onClick = onClick
+        text()
+    }
+}
+
+@JvmOverloads
+fun Tab(composer: Composer, selected: Boolean, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true,
+        text: (() -> Unit)? = null) = tab(composer, selected, onClick, modifier, enabled) { text?.invoke() }
+
+@JvmOverloads
+fun CircularProgressIndicator(composer: Composer, modifier: Modifier? = Modifier, color: Long = 16L) {
+    composer.leaf("Progress", modifier)
+}
+
+@JvmOverloads
+fun HorizontalDivider(composer: Composer, modifier: Modifier? = Modifier) {
+    composer.leaf("Divider", modifier)
+}
+
+internal fun surface(c: Composer, modifier: Any?, color: Long, content: () -> Unit) {
+    c.node("Surface", modifier) { n ->
+        if (color != 16L) n.attrs["color"] = colorString(color)
+        content()
+    }
+}
+
+@JvmOverloads
+fun Surface(composer: Composer, modifier: Modifier? = Modifier, color: Long = MaterialTheme.colorScheme(composer).surface, content: () -> Unit) =
+    surface(composer, modifier, color, content)
+
+/** Switch under its obfuscated name: (checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource, composer, changed). */
+object a_2 {
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Any?, thumbContent: Any?, enabled: Boolean,
+                     colors: Any?, interactionSource: Any?, composer: Composer, changed: Int) =
+        switchNode(composer, checked, onCheckedChange, modifier, true)
+}
+
+/** Java-shaped content adapters shared by the obfuscated/invented widget names. */
+internal fun javaButton(c: Composer, kind: String, onClick: Function0<*>?, modifier: Any?, content: Any?) =
+    clickable(c, kind, onClick, modifier, true) { invokeComposable(c, content, LayoutScope) }
+
+internal fun javaCard(c: Composer, modifier: Any?, colors: Any?, content: Any?) =
+    card(c, modifier, null, (colors as? widgets.CardPalette)?.containerColor ?: 16L) { invokeComposable(c, content, LayoutScope) }

@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose (material3) under an invented name: Surface (facade material.SurfaceKt).
+package material
+
+import runtime.Composer
+import runtime.invokeComposable
+
+/** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, changed, default). */
+fun Surface(modifier: Any?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+            content: Any?, composer: Composer, changed: Int, default: Int) {
+    val c = if (default and 4 != 0) androidx.compose.material3.MaterialTheme.colorScheme(composer).surface else color
+    androidx.compose.material3.surface(composer, modifier, c) { invokeComposable(composer, content, null) }
+}
