@@ -36,8 +36,8 @@ open class q_2(host: ComposeHost) : Composer(host) {
 /** Restart scope: `d` receives the lambda that would recompose the group (the stand-in recomposes from the root). */
 class t0 { @JvmField var d: Function2<*, *, *>? = null }
 
-interface Z0_2<T> { fun getValue(): T }
-interface c0_2<T> : Z0_2<T> { fun setValue(value: T) }
+interface Z0_2 { fun getValue(): Any? }
+interface c0_2 : Z0_2 { fun setValue(value: Any?) }
 interface g0_2 { fun h(value: Int) }
 interface f0 { fun h(value: Float) }
 interface n0_2
@@ -52,7 +52,7 @@ object m_2 { @JvmField val a: Any = EmptySlot }
 object e_2 {
     @JvmStatic fun R(composer: Composer, value: Any?, setter: Any?) = runtime.set(composer, value, setter)
     @JvmStatic fun U(flags: Int): Int = flags
-    @JvmStatic fun K(value: Any?, policy: Any?): runtime.ComposeValue<Any?> = SnapshotState(value)
+    @JvmStatic fun K(value: Any?, policy: Any?): runtime.ComposeValue = SnapshotState(value)
 }
 
 /** Vector path builder: `f` holds the nodes; a relative curve, b line, c relative line (recorded, not drawn). */

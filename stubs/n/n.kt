@@ -9,9 +9,9 @@ object e_2 {
 }
 
 object h_2 {
-    @JvmStatic fun b(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): H.Z0_2<Float> = Animated(target)
+    @JvmStatic fun b(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): H.Z0_2 = Animated(target)
 }
 
-private data class Animated(private val v: Float) : H.Z0_2<Float> {
-    override fun getValue(): Float = v
+private data class Animated(private val v: Float) : H.Z0_2 {
+    override fun getValue(): Any? = v
 }

@@ -9,25 +9,25 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 // ---- states (one concrete class per kind; each implements every name of its kind) ----
-interface ComposeState<T> : H.Z0_2<T>
-interface ComposeValue<T> : ComposeState<T>, H.c0_2<T>
-interface GoalState : ComposeValue<Int>, H.g0_2 { fun get(): Int }
-interface StrideState : ComposeValue<Float>, H.f0 { fun get(): Float }
+interface ComposeState : H.Z0_2
+interface ComposeValue : ComposeState, H.c0_2
+interface GoalState : ComposeValue, H.g0_2 { fun get(): Int }
+interface StrideState : ComposeValue, H.f0 { fun get(): Float }
 
-open class SnapshotState<T>(value: T) : ComposeValue<T> {
+open class SnapshotState(value: Any?) : ComposeValue {
     @Volatile private var v = value
-    override fun getValue(): T = v
-    override fun setValue(value: T) {
+    override fun getValue(): Any? = v
+    override fun setValue(value: Any?) {
         if (v != value) { v = value; ComposeHost.stateWritten() }
     }
     override fun toString() = "State($v)"
 }
-class IntState(value: Int) : SnapshotState<Int>(value), GoalState {
-    override fun get(): Int = getValue()
+class IntState(value: Int) : SnapshotState(value), GoalState {
+    override fun get(): Int = getValue() as Int
     override fun h(value: Int) = setValue(value)
 }
-class FloatState(value: Float) : SnapshotState<Float>(value), StrideState {
-    override fun get(): Float = getValue()
+class FloatState(value: Float) : SnapshotState(value), StrideState {
+    override fun get(): Float = getValue() as Float
     override fun h(value: Float) = setValue(value)
 }
 
@@ -80,7 +80,7 @@ fun applyCompoundHash(hash: Int, composer: Composer, value: Int, setter: Any?) {
 
 fun isNode(groups: Any?, index: Int): Boolean = (groups as List<*>).getOrNull(index).let { it is Frame && it.node != null }
 
-fun mutableStateOf(value: Any?, policy: Any?): ComposeValue<Any?> = SnapshotState(value)
+fun mutableStateOf(value: Any?, policy: Any?): ComposeValue = SnapshotState(value)
 
 /** LaunchedEffect(key) { block } with a Java Function2 block (a suspend lambda). */
 fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) {
@@ -104,7 +104,7 @@ class LaunchedEffectRunner(private val context: CoroutineContext, private val bl
 }
 
 /** Receiver of a produceState producer: writing [value] writes the remembered state. */
-class ProduceStateScope(private val state: ComposeValue<Any?>, override val coroutineContext: CoroutineContext) : CoroutineScope {
+class ProduceStateScope(private val state: ComposeValue, override val coroutineContext: CoroutineContext) : CoroutineScope {
     var value: Any?
         get() = state.getValue()
         set(v) = state.setValue(v)
@@ -112,9 +112,9 @@ class ProduceStateScope(private val state: ComposeValue<Any?>, override val coro
 
 /** produceState's effect body: runs [producer] (a suspend ProduceStateScope.() -> Unit) writing into [state]. */
 @Suppress("UNCHECKED_CAST")
-class LaunchedEffectState(producer: Function2<*, *, *>, state: ComposeValue<*>, continuation: Continuation<*>?) : Function2<Any?, Any?, Any?> {
+class LaunchedEffectState(producer: Function2<*, *, *>, state: ComposeValue, continuation: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
-        (producer as suspend ProduceStateScope.() -> Unit).invoke(ProduceStateScope(state as ComposeValue<Any?>, coroutineContext))
+        (producer as suspend ProduceStateScope.() -> Unit).invoke(ProduceStateScope(state, coroutineContext))
     }
     override fun invoke(scope: Any?, continuation: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
 }

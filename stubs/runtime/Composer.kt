@@ -211,7 +211,7 @@ open class Composer(internal val host: ComposeHost) {
         }
     }
 
-    internal fun compose(content: () -> Unit, rootNode: Node, baseLocals: LocalMap) {
+    internal fun compose(content: () -> Any?, rootNode: Node, baseLocals: LocalMap) {
         pass++
         frames.clear(); tree.clear()
         root.seen = pass
@@ -243,7 +243,7 @@ open class Composer(internal val host: ComposeHost) {
         remember.forEach { if (it !in forget) it.onRemembered() }
     }
 
-    internal fun provide(values: Array<out ProvidedValue<*>>, content: () -> Unit) {
+    internal fun provide(values: Array<out ProvidedValue<*>>, content: () -> Any?) {
         val saved = locals
         var m = locals
         for (v in values) m = m.plus(v.key, v.value)
@@ -349,7 +349,7 @@ class Node(@JvmField var kind: String) {
  * dump / find / click / toggle / slide. Actions run the app's callbacks at once; the recomposition that their state
  * writes cause is posted to the main looper (idle it, e.g. shadowOf(getMainLooper()).idle(), before reading the tree).
  */
-class ComposeHost(@JvmField val activity: ComponentActivity, private var content: () -> Unit) {
+class ComposeHost(@JvmField val activity: ComponentActivity, private var content: () -> Any?) {
     @JvmField val composer = UiComposer(this)
     @JvmField var root = Node("Root")
     private val handler = Handler(Looper.getMainLooper())
@@ -357,7 +357,7 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
     @Volatile private var dirty = false
     private var disposed = false
 
-    internal fun setContent(c: () -> Unit) { content = c; recomposeNow() }
+    internal fun setContent(c: () -> Any?) { content = c; recomposeNow() }
 
     /** Composes the whole tree again, right now. */
     fun recomposeNow() {
@@ -385,7 +385,7 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
 
     internal fun dispose() {
         disposed = true
-        hosts.remove(activity)
+        synchronized(hosts) { hosts.remove(activity) }
         composer.disposeAll()
     }
 
@@ -434,14 +434,15 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
         internal val writes = MutableStateFlow(0L)
 
         /** The host that setContent put on [activity]. */
-        @JvmStatic fun of(activity: Activity): ComposeHost = hosts[activity] ?: throw IllegalStateException("no setContent on $activity")
+        @JvmStatic fun of(activity: Activity): ComposeHost =
+            synchronized(hosts) { hosts[activity] } ?: throw IllegalStateException("no setContent on $activity")
         /** The host that composed last. */
         @JvmStatic fun current(): ComposeHost? = current
 
-        internal fun install(activity: ComponentActivity, content: () -> Unit): ComposeHost {
-            hosts[activity]?.let { it.setContent(content); return it }
+        internal fun install(activity: ComponentActivity, content: () -> Any?): ComposeHost {
+            synchronized(hosts) { hosts[activity] }?.let { it.setContent(content); return it }
             val host = ComposeHost(activity, content)
-            hosts[activity] = host
+            synchronized(hosts) { hosts[activity] = host }
             activity.setContentView(View(activity).apply { tag = host })
             activity.lifecycle.addObserver(LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_DESTROY) host.dispose() })
             host.recomposeNow()
@@ -461,7 +462,7 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
 
 /**
  * Invokes a composable content object the way the decompiled code shapes it: a ComposableLambda (P.a_2) or a
- * Function3 gets (receiver, composer, 0), a Function2 gets (composer, 0), a Kotlin () -> Unit is just called.
+ * Function3 gets (receiver, composer, 0), a Function2 gets (composer, 0), a Kotlin () -> Any? is just called.
  */
 @Suppress("UNCHECKED_CAST")
 fun invokeComposable(composer: Composer, content: Any?, receiver: Any?) {

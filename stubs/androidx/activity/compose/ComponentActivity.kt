@@ -14,12 +14,12 @@ import runtime.RememberObserver
 
 /** Composes [content] now and again after every state write; ComposeHost.of(activity) is the recorded tree. */
 @JvmOverloads
-fun ComponentActivity.setContent(parent: Any? = null, content: () -> Unit) {
+fun ComponentActivity.setContent(parent: Any? = null, content: () -> Any?) {
     ComposeHost.install(this, content)
 }
 
 private class LauncherHolder<I, O>(activity: ComponentActivity, key: String, var contract: ActivityResultContract<I, O>) : RememberObserver {
-    var onResult: (O) -> Unit = {}
+    var onResult: (O) -> Any? = {}
     private val registered: ActivityResultLauncher<I> = activity.activityResultRegistry.register(key, contract) { onResult(it) }
     val launcher = object : ActivityResultLauncher<I>() {
         override fun launch(input: I, options: ActivityOptionsCompat?) = registered.launch(input, options)
@@ -34,7 +34,7 @@ private var launcherCount = 0
 
 /** A launcher registered on the activity's ActivityResultRegistry; results go to the latest [onResult]. */
 @Suppress("UNCHECKED_CAST")
-fun <I, O> rememberLauncherForActivityResult(composer: Composer, contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ActivityResultLauncher<I> {
+fun <I, O> rememberLauncherForActivityResult(composer: Composer, contract: ActivityResultContract<I, O>, onResult: (O) -> Any?): ActivityResultLauncher<I> {
     composer.start(-1012, null)
     val v = composer.rememberedValue()
     val holder = if (v === EmptySlot) {
@@ -47,15 +47,15 @@ fun <I, O> rememberLauncherForActivityResult(composer: Composer, contract: Activ
 }
 
 private class BackCallback(private val activity: ComponentActivity) : OnBackPressedCallback(true), RememberObserver {
-    var onBack: () -> Unit = {}
-    override fun handleOnBackPressed() = onBack()
+    var onBack: () -> Any? = {}
+    override fun handleOnBackPressed() { onBack() }
     override fun onRemembered() = activity.onBackPressedDispatcher.addCallback(this)
     override fun onForgotten() = remove()
 }
 
 /** Back presses go to [onBack] while [enabled] (through the activity's OnBackPressedDispatcher). */
 @JvmOverloads
-fun BackHandler(composer: Composer, enabled: Boolean = true, onBack: () -> Unit) {
+fun BackHandler(composer: Composer, enabled: Boolean = true, onBack: () -> Any?) {
     composer.start(-1013, null)
     val v = composer.rememberedValue()
     val cb = if (v === EmptySlot) BackCallback(composer.host.activity).also { composer.updateRememberedValue(it) } else v as BackCallback

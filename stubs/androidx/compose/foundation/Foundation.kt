@@ -19,7 +19,7 @@ fun rememberScrollState(composer: Composer): scroll.ScrollPosition {
 fun Modifier?.verticalScroll(state: o.s0_2): FillElement = mod("verticalScroll", state)
 
 /** A node whose modifier has clickable(...) becomes clickable in the recorded tree. */
-fun Modifier?.clickable(onClick: () -> Unit): FillElement = mod("clickable", onClick)
+fun Modifier?.clickable(onClick: () -> Any?): FillElement = mod("clickable", onClick)
 
 @JvmOverloads
 fun Canvas(composer: Composer, modifier: Modifier? = Modifier, onDraw: (c0.d_2) -> Any?) {

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (material3): theme (colour scheme, typography, locals) and the widgets, each recorded
-// as a node of the composer's tree. Convention: the composer is the first parameter; content lambdas are () -> Unit.
+// as a node of the composer's tree. Convention: the composer is the first parameter; content lambdas are () -> Any?.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.LayoutScope
@@ -105,7 +105,7 @@ open class Typography {
 
 @JvmOverloads
 fun MaterialTheme(composer: Composer, colorScheme: ColorScheme = MaterialTheme.colorScheme(composer),
-                  typography: Typography = MaterialTheme.typography(composer), content: () -> Unit) {
+                  typography: Typography = MaterialTheme.typography(composer), content: () -> Any?) {
     composer.node("Theme", null) { n ->
         n.attrs["colors"] = colorScheme
         composer.provide(arrayOf(runtime.ProvidedValue(LocalColorScheme, colorScheme as widgets.AppColors),
@@ -142,7 +142,7 @@ fun text21(text: String?, modifier: Any?, color: Long, fontSize: Long, fontStyle
 fun Text(composer: Composer, text: String, modifier: Modifier? = Modifier, color: Long = 16L, fontWeight: Any? = null,
          style: TextStyle? = null, maxLines: Int = Int.MAX_VALUE) = textNode(composer, text, modifier, color, fontWeight, style, maxLines)
 
-internal fun clickable(c: Composer, kind: String, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, content: () -> Unit) {
+internal fun clickable(c: Composer, kind: String, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, content: () -> Any?) {
     c.node(kind, modifier) { n ->
         if (enabled) n.onClick = onClick else n.attrs["enabled"] = false
         content()
@@ -150,19 +150,19 @@ internal fun clickable(c: Composer, kind: String, onClick: Function0<*>?, modifi
 }
 
 @JvmOverloads
-fun Button(composer: Composer, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Unit) =
+fun Button(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
     clickable(composer, "Button", onClick, modifier, enabled, content)
 
 @JvmOverloads
-fun TextButton(composer: Composer, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Unit) =
+fun TextButton(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
     clickable(composer, "Button", onClick, modifier, enabled, content)
 
 @JvmOverloads
-fun OutlinedButton(composer: Composer, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Unit) =
+fun OutlinedButton(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
     clickable(composer, "Button", onClick, modifier, enabled, content)
 
 @JvmOverloads
-fun IconButton(composer: Composer, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Unit) =
+fun IconButton(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
     clickable(composer, "IconButton", onClick, modifier, enabled, content)
 
 @JvmOverloads
@@ -172,7 +172,7 @@ fun Icon(composer: Composer, imageVector: g0.e_2?, contentDescription: String?, 
     if (contentDescription != null) n.attrs["description"] = contentDescription
 }
 
-internal fun card(c: Composer, modifier: Any?, onClick: Function0<*>?, color: Long, content: () -> Unit) {
+internal fun card(c: Composer, modifier: Any?, onClick: Function0<*>?, color: Long, content: () -> Any?) {
     c.node("Card", modifier) { n ->
         if (onClick != null) n.onClick = onClick
         if (color != 16L && color != 0L) n.attrs["color"] = colorString(color)
@@ -181,12 +181,12 @@ internal fun card(c: Composer, modifier: Any?, onClick: Function0<*>?, color: Lo
 }
 
 @JvmOverloads
-fun Card(composer: Composer, modifier: Modifier? = Modifier, onClick: (() -> Unit)? = null, containerColor: Long = 16L, content: () -> Unit) =
+fun Card(composer: Composer, modifier: Modifier? = Modifier, onClick: (() -> Any?)? = null, containerColor: Long = 16L, content: () -> Any?) =
     card(composer, modifier, onClick, containerColor, content)
 
 @JvmOverloads
-fun AlertDialog(composer: Composer, onDismissRequest: () -> Unit, confirmButton: () -> Unit, modifier: Modifier? = Modifier,
-                dismissButton: (() -> Unit)? = null, title: (() -> Unit)? = null, text: (() -> Unit)? = null) {
+fun AlertDialog(composer: Composer, onDismissRequest: () -> Any?, confirmButton: () -> Any?, modifier: Modifier? = Modifier,
+                dismissButton: (() -> Any?)? = null, title: (() -> Any?)? = null, text: (() -> Any?)? = null) {
     composer.node("Dialog", modifier) { n ->
         n.onDismiss = onDismissRequest
         if (title != null) composer.node("Title", null) { title() }
@@ -197,7 +197,7 @@ fun AlertDialog(composer: Composer, onDismissRequest: () -> Unit, confirmButton:
 }
 
 @JvmOverloads
-fun RadioButton(composer: Composer, selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier? = Modifier) {
+fun RadioButton(composer: Composer, selected: Boolean, onClick: (() -> Any?)?, modifier: Modifier? = Modifier) {
     val n = composer.leaf("RadioButton", modifier)
     n.attrs["selected"] = selected
     if (onClick != null) n.onClick = onClick
@@ -212,7 +212,7 @@ internal fun switchNode(c: Composer, checked: Boolean, onCheckedChange: Function
 }
 
 @JvmOverloads
-fun Switch(composer: Composer, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier? = Modifier, enabled: Boolean = true) =
+fun Switch(composer: Composer, checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier? = Modifier, enabled: Boolean = true) =
     switchNode(composer, checked, onCheckedChange, modifier, enabled)
 
 internal fun sliderNode(c: Composer, value: Float, onValueChange: Function1<*, *>, modifier: Any?, range: ClosedFloatingPointRange<*>?,
@@ -227,16 +227,16 @@ internal fun sliderNode(c: Composer, value: Float, onValueChange: Function1<*, *
 }
 
 @JvmOverloads
-fun Slider(composer: Composer, value: Float, onValueChange: (Float) -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true,
-           valueRange: ClosedFloatingPointRange<Float> = 0f..1f, steps: Int = 0, onValueChangeFinished: (() -> Unit)? = null) =
+fun Slider(composer: Composer, value: Float, onValueChange: (Float) -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true,
+           valueRange: ClosedFloatingPointRange<Float> = 0f..1f, steps: Int = 0, onValueChangeFinished: (() -> Any?)? = null) =
     sliderNode(composer, value, onValueChange, modifier, valueRange, steps, onValueChangeFinished)
 
 @JvmOverloads
-fun TabRow(composer: Composer, selectedTabIndex: Int, modifier: Modifier? = Modifier, tabs: () -> Unit) {
+fun TabRow(composer: Composer, selectedTabIndex: Int, modifier: Modifier? = Modifier, tabs: () -> Any?) {
     composer.node("TabRow", modifier) { n -> n.attrs["selected"] = selectedTabIndex; tabs() }
 }
 
-internal fun tab(c: Composer, selected: Boolean, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, text: () -> Unit) {
+internal fun tab(c: Composer, selected: Boolean, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, text: () -> Any?) {
     c.node("Tab", modifier) { n ->
         n.attrs["selected"] = selected
         if (enabled) n.onClick = onClick
@@ -245,8 +245,8 @@ internal fun tab(c: Composer, selected: Boolean, onClick: Function0<*>?, modifie
 }
 
 @JvmOverloads
-fun Tab(composer: Composer, selected: Boolean, onClick: () -> Unit, modifier: Modifier? = Modifier, enabled: Boolean = true,
-        text: (() -> Unit)? = null) = tab(composer, selected, onClick, modifier, enabled) { text?.invoke() }
+fun Tab(composer: Composer, selected: Boolean, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true,
+        text: (() -> Any?)? = null) = tab(composer, selected, onClick, modifier, enabled) { text?.invoke() }
 
 @JvmOverloads
 fun CircularProgressIndicator(composer: Composer, modifier: Modifier? = Modifier, color: Long = 16L) {
@@ -258,7 +258,7 @@ fun HorizontalDivider(composer: Composer, modifier: Modifier? = Modifier) {
     composer.leaf("Divider", modifier)
 }
 
-internal fun surface(c: Composer, modifier: Any?, color: Long, content: () -> Unit) {
+internal fun surface(c: Composer, modifier: Any?, color: Long, content: () -> Any?) {
     c.node("Surface", modifier) { n ->
         if (color != 16L) n.attrs["color"] = colorString(color)
         content()
@@ -266,7 +266,7 @@ internal fun surface(c: Composer, modifier: Any?, color: Long, content: () -> Un
 }
 
 @JvmOverloads
-fun Surface(composer: Composer, modifier: Modifier? = Modifier, color: Long = MaterialTheme.colorScheme(composer).surface, content: () -> Unit) =
+fun Surface(composer: Composer, modifier: Modifier? = Modifier, color: Long = MaterialTheme.colorScheme(composer).surface, content: () -> Any?) =
     surface(composer, modifier, color, content)
 
 /** Switch under its obfuscated name: (checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource, composer, changed). */

@@ -38,12 +38,13 @@ fun <T> key(composer: Composer, key: Any?, content: () -> T): T {
     try { return content() } finally { composer.end() }
 }
 
-fun <T> mutableStateOf(value: T): ComposeValue<T> = SnapshotState(value)
+fun <T> mutableStateOf(value: T): ComposeValue = SnapshotState(value)
 fun mutableIntStateOf(value: Int): IntState = IntState(value)
 fun mutableFloatStateOf(value: Float): FloatState = FloatState(value)
 
-operator fun <T> H.Z0_2<T>.getValue(thisObj: Any?, property: KProperty<*>): T = getValue()
-operator fun <T> H.c0_2<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) = setValue(value)
+@Suppress("UNCHECKED_CAST")
+operator fun <T> H.Z0_2.getValue(thisObj: Any?, property: KProperty<*>): T = getValue() as T
+operator fun <T> H.c0_2.setValue(thisObj: Any?, property: KProperty<*>, value: T) = setValue(value)
 
 /** LaunchedEffect(keys) { block }: started on the main looper when it enters the composition, cancelled on key change / leave. */
 fun LaunchedEffect(composer: Composer, vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
@@ -56,8 +57,8 @@ fun LaunchedEffect(composer: Composer, vararg keys: Any?, block: suspend Corouti
     composer.end()
 }
 
-class DisposableEffectResult(private val onDispose: () -> Unit) { fun dispose() = onDispose() }
-class DisposableEffectScope { fun onDispose(onDispose: () -> Unit) = DisposableEffectResult(onDispose) }
+class DisposableEffectResult(private val onDispose: () -> Any?) { fun dispose() = onDispose() }
+class DisposableEffectScope { fun onDispose(onDispose: () -> Any?) = DisposableEffectResult(onDispose) }
 
 private class DisposableEffectImpl(private val effect: DisposableEffectScope.() -> DisposableEffectResult) : RememberObserver {
     private var result: DisposableEffectResult? = null
@@ -94,7 +95,7 @@ fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ComposeKey<T> = H.a1_
 infix fun <T> ComposeKey<T>.provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 
 /** Provides [values] to everything [content] composes. */
-fun CompositionLocalProvider(composer: Composer, vararg values: ProvidedValue<*>, content: () -> Unit) = composer.provide(values, content)
+fun CompositionLocalProvider(composer: Composer, vararg values: ProvidedValue<*>, content: () -> Any?) = composer.provide(values, content)
 
 /** Flow of [block]'s value, re-read after every state write (distinct values only). */
 fun <T> snapshotFlow(block: () -> T): Flow<T> = ComposeHost.writes.map { block() }.distinctUntilChanged()

@@ -4,9 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
-import android.content.Context;
 import android.content.Intent;
+import android.content.Context;
 import android.net.Uri;
+
+import com.welbeno.steps.MainActivity;
 
 public final class CreateDocumentContract extends androidx.activity.result.contract.ActivityResultContract<String, Uri> {
     public final String mimeType;

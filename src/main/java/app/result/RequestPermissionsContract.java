@@ -3,10 +3,12 @@ package app.result;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
+
+import android.content.Intent;
+import android.content.Context;
 import androidx.core.content.ContextCompat;
 
-import android.content.Context;
-import android.content.Intent;
+import com.welbeno.steps.MainActivity;
 
 /**
  * Requests one permission at a time and turns the outcome into a Boolean.
@@ -21,7 +23,7 @@ public final class RequestPermissionsContract extends androidx.activity.result.c
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             boolValueOf = Boolean.FALSE;
             if (intArrayExtra != null) {
-                // Any single grant makes the result TRUE. Because createIntent sends only one permission,
+                // Any single grant makes the result TRUE. Because l sends only one permission,
                 // that entry decides it.
                 for (int grantResult : intArrayExtra) {
                     if (grantResult == 0) {

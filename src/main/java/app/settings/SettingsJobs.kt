@@ -59,7 +59,10 @@ private suspend fun prepareExport(
     }
 }
 
-/** Update check (StartUpdateAction): up to date, available, or the error's message. */
+/**
+ * Update check (StartUpdateAction): up to date, available, or the error's message; then scrolls
+ * the settings to the end, where the result shows.
+ */
 class StartUpdateRunner(
     private val checker: UpdateChecker,
     private val scroll: o.s0_2,
@@ -76,5 +79,6 @@ class StartUpdateRunner(
                 ErrorMessageState(e.message ?: e.toString())
             },
         )
+        scroll.animateScrollTo(scroll.maxValue)
     }
 }

@@ -100,7 +100,7 @@ public final class MainViewModel extends AndroidViewModel {
         var steps0 = new Flow[]{combineFlow, settingsStore.dailyGoalFlow, settingsStore.strideLengthFlow, settingsStore.themeModeFlow, forwarder, settingsStore.precisionTrackingFlow};
         Flow sourceFlow = new SuspendBody(steps0, 5, this);
 
-        // run the upstream flow on the default dispatcher
+        // run the upstream flow on the dispatcher, like flowOn
         sourceFlow = FlowKt.flowOn(sourceFlow, Dispatchers.getDefault());
 
         // Today's date is used only for the placeholder altitude entry below.

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.os.Build;
 
-import androidx.activity.result.ActivityResultLauncher;
-
 import androidx.lifecycle.ViewModelKt;
 
 import app.tracking.MainViewModel;
@@ -11,24 +9,28 @@ import app.tracking.PressureSampler;
 
 import com.welbeno.steps.MainActivity;
 
-import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import runtime.ComposeValue;
+
+import kotlin.ResultKt;
 
 /**
  * Launched effect run from the main screen. It uses or requests the activity recognition
  * permission, then starts pressure sampling if a pressure sensor exists.
  */
-public final class ActivityRecognitionEffect extends SuspendLambda implements Function2 {
+public final class ActivityRecognitionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final ActivityResultLauncher permissionLauncher;
     public final ComposeValue permissionGranted;

@@ -1,11 +1,12 @@
 package app.ui;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.core.content.ContextCompat;
 import app.navigation.Route;
+import app.screens.LegalScreens;
 import app.settings.ComposableSingletons;
 import app.stats.ui.StatsUiKt;
 import app.theme.AppScaffoldKt;
@@ -27,10 +28,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.StateFlow;
-
 import lambdas.ComposeLambda;
 import lambdas.ComposeLambdas;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import lifecyclecompose.LifecycleLocals;
 import lifecyclecompose.LifecycleStateProducer;
@@ -50,7 +51,7 @@ import text.FontWeights;
 
 /**
  * Composable body shared by several call sites. The kind picks the content: 0 takes a title
- * string, 1 the MainActivity, 2 a MainTab, and any other kind the click callback of a close
+ * string, 1 the MainActivity, 2 a TextLabel, and any other kind the click callback of a close
  * button.
  */
 public final class ContentLambda implements Function2 {

@@ -182,7 +182,7 @@ public final class MainScreenContent implements Function2 {
                         Object themeRemembered = composer.rememberedValue();
                         if (themeChanged || themeRemembered == empty) {
                             MemberReference reference = new MemberReference(1, themeViewModel, MainViewModel.class,
-                                    "setThemeMode", "setThemeMode(Lapp/steps/daily/AccuracyMode;)V", 0, 3);
+                                    "setThemeMode", "setThemeMode(Lcom/welbeno/steps/data/ThemeMode;)V", 0, 3);
                             composer.updateRememberedValue(reference);
                             themeRemembered = reference;
                         }

@@ -34,7 +34,7 @@ public final class PageContent implements Function4 {
         // never reuses another screen's slots.
         if (i == 0) {
             ((Composer) p3).startReplaceableGroup(-1733107922);
-            StepDisplayKt.StepDisplay(this.uiState, null, (Composer) p3, 0);
+            StepDisplayKt.showDailyStats(this.uiState, null, (H.q_2) p3, 0);
             ((Composer) p3).endReplaceableGroup(false);
         } else if (i != 1) {
             if (i != 2) {

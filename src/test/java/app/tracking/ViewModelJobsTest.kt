@@ -117,12 +117,12 @@ class ViewModelJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         send(stepCounter, 4242f)
         send(barometer, 1000f)
-        waitUntil { stored().size == 1 && model.selectedDate.value == 4242L }
-        assertEquals(4242L, stored().single().absoluteValue)
-        val pressures = runBlocking(Dispatchers.IO) {
-            StepDatabase.Companion.getDatabase(app).pressureReadingDao().between(0, Long.MAX_VALUE)
+        val pressures = {
+            runBlocking(Dispatchers.IO) { StepDatabase.Companion.getDatabase(app).pressureReadingDao().between(0, Long.MAX_VALUE) }
         }
-        assertEquals(listOf(1000f), pressures.map(PressureReading::pressureHpa))
+        waitUntil { stored().size == 1 && model.selectedDate.value == 4242L && pressures().size == 1 }
+        assertEquals(4242L, stored().single().absoluteValue)
+        assertEquals(listOf(1000f), pressures().map(PressureReading::pressureHpa))
     }
 
     @Test

@@ -27,18 +27,18 @@ object Arrangement {
 
 @JvmOverloads
 fun Column(composer: Composer, modifier: Modifier? = Modifier, verticalArrangement: Any? = Arrangement.Top,
-           horizontalAlignment: Any? = Alignment.Start, content: () -> Unit) {
+           horizontalAlignment: Any? = Alignment.Start, content: () -> Any?) {
     composer.node("Column", modifier) { content() }
 }
 
 @JvmOverloads
 fun Row(composer: Composer, modifier: Modifier? = Modifier, horizontalArrangement: Any? = Arrangement.Start,
-        verticalAlignment: Any? = Alignment.Top, content: () -> Unit) {
+        verticalAlignment: Any? = Alignment.Top, content: () -> Any?) {
     composer.node("Row", modifier) { content() }
 }
 
 @JvmOverloads
-fun Box(composer: Composer, modifier: Modifier? = Modifier, contentAlignment: Any? = Alignment.TopStart, content: () -> Unit = {}) {
+fun Box(composer: Composer, modifier: Modifier? = Modifier, contentAlignment: Any? = Alignment.TopStart, content: () -> Any? = {}) {
     composer.node("Box", modifier) { content() }
 }
 

@@ -28,7 +28,7 @@ fun rememberPagerState(composer: Composer, initialPage: Int = 0, pageCount: () -
 }
 
 @JvmOverloads
-fun HorizontalPager(composer: Composer, state: PagerState, modifier: Modifier? = Modifier, pageContent: (page: Int) -> Unit) {
+fun HorizontalPager(composer: Composer, state: PagerState, modifier: Modifier? = Modifier, pageContent: (page: Int) -> Any?) {
     composer.node("Pager", modifier) { n ->
         val page = state.currentPage
         n.attrs["page"] = "$page of ${state.pageCount}"

@@ -49,7 +49,7 @@ public final class DailyGoalSeeder extends SuspendLambda implements Function2<Ob
     Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
     Preferences.Key preferencesKey2 = PreferenceKeys.dailyGoalKey;
     int i = this.seed;
-    // The stored goal is what RangesKt.coerceIn gives for seed with 1000 and 30000, not seed itself.
+    // The stored goal is what M1.w_2.M gives for seed with 1000 and 30000, not seed itself.
     Integer valueOf = new Integer(RangesKt.coerceIn(i, 1000, 30000));
     mutablePreferences.set(preferencesKey2, valueOf);
     return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import com.welbeno.steps.data.StepDatabase_Impl;
 
 import dao.ReadingDaoImpl;
 
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 

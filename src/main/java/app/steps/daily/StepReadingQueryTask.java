@@ -12,6 +12,7 @@ import com.welbeno.steps.data.StepReading;
 
 import dao.ReadingDaoImpl;
 
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 

@@ -50,7 +50,7 @@ public final class StrideLengthWriter extends SuspendLambda implements Function2
     Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
     Preferences.Key preferencesKey2 = PreferenceKeys.strideLengthKey;
     float f = this.strideLength;
-    // The stored value is what RangesKt.coerceIn gives for strideLength with 0.5 and 1.0, not the raw
+    // The stored value is what M1.w_2.L gives for strideLength with 0.5 and 1.0, not the raw
     // field.
     Float valueOf = new Float(RangesKt.coerceIn(f, 0.5f, 1.0f));
     mutablePreferences.set(preferencesKey2, valueOf);

@@ -15,6 +15,7 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 import app.steps.daily.PressureReadingDao;
 import app.steps.daily.StepReadingDao;
@@ -165,6 +166,26 @@ public final class StepDatabase_Impl extends StepDatabase {
                     callback.onCreate(db);
                 }
             }
+        }
+
+        /** Checks both tables against the entities, after a migration or on a pre-existing file. */
+        @Override
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            for (String table : new String[] {"step_readings", "pressure_readings"}) {
+                boolean steps = table.equals("step_readings");
+                String valueColumn = steps ? "absoluteValue" : "pressureHpa";
+                HashMap<String, TableInfo.Column> columns = new HashMap<>();
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("timestampMillis", new TableInfo.Column("timestampMillis", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put(valueColumn, new TableInfo.Column(valueColumn, steps ? "INTEGER" : "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                TableInfo expected = new TableInfo(table, columns, new HashSet<>(), new HashSet<>());
+                TableInfo found = TableInfo.read(db, table);
+                if (!expected.equals(found)) {
+                    return new RoomOpenHelper.ValidationResult(false, table + "(" + (steps ? "com.welbeno.steps.data.StepReading" : "com.welbeno.steps.data.PressureReading")
+                            + ").\n Expected:\n" + expected + "\n Found:\n" + found);
+                }
+            }
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
 
         @Override

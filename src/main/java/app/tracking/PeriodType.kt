@@ -1,0 +1,4 @@
+package app.tracking
+
+/** The name the period queries use for the selected tab. */
+typealias PeriodType = MainTab

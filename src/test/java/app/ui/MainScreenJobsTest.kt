@@ -1,0 +1,175 @@
+package app.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.os.SystemClock
+import androidx.datastore.preferences.core.edit
+import app.steps.daily.AltitudeCalculator
+import app.steps.daily.getUserPrefsDataStore
+import app.tracking.MainUiState
+import com.welbeno.steps.MainActivity
+import com.welbeno.steps.data.StepDatabase
+import com.welbeno.steps.data.StepReading
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import runtime.ComposeHost
+
+/** The main screen (JOBS 8, 9, 11, 12, 16, 29) started as MainActivity and driven through the stand-in's tree. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenJobsTest {
+    private lateinit var app: Application
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        runBlocking(Dispatchers.IO) {
+            StepDatabase.Companion.getDatabase(app).clearAllTables()
+            app.getUserPrefsDataStore().edit { it.clear() }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun addSensor(type: Int): Sensor =
+        ShadowSensor.newInstance(type).also(shadowOf(app.getSystemService(SensorManager::class.java))::addSensor)
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+
+    private fun MainActivity.host() = ComposeHost.of(this)
+
+    /** Runs the main looper until [check] holds (5 s at most). */
+    private fun waitUntil(what: () -> String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            assertTrue("not reached in 5 s: ${what()}", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun MainActivity.waitForText(text: String) = waitUntil({ "\"$text\" in\n${host().dump()}" }) { host().hasText(text) }
+
+    private fun stored(): List<StepReading> = runBlocking(Dispatchers.IO) {
+        StepDatabase.Companion.getDatabase(app).stepReadingDao().between(0, Long.MAX_VALUE)
+    }
+
+    @Test
+    fun job8_launchShowsTopBarAndGear_splashWaitsForDataAtMostTwoSeconds() {
+        addSensor(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val activity = launch()
+        activity.waitForText("Pedometer")
+        assertNotNull(activity.host().findDescription("Einstellungen"))
+        assertFalse("at most 2 s", activity.viewModel.keepSplashScreen(SystemClock.uptimeMillis() - 2000))
+        waitUntil({ "7 days loaded" }) { (activity.viewModel.uiState.value as MainUiState).last7Days.isNotEmpty() }
+        assertFalse("data is there", activity.viewModel.keepSplashScreen(SystemClock.uptimeMillis()))
+    }
+
+    @Test
+    fun job9_permissionDeniedShowsEmptyState_grantedByTheDialogStoresASample() {
+        val counter = addSensor(Sensor.TYPE_STEP_COUNTER)
+        val activity = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        activity.waitForText("Berechtigung fehlt")
+        assertTrue(stored().isEmpty())
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        activity.waitForText("Heute")
+        assertFalse(activity.host().hasText("Berechtigung fehlt"))
+        shadowOf(app.getSystemService(SensorManager::class.java))
+            .sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(4242f)).build(), counter)
+        waitUntil({ "one stored sample" }) { stored().size == 1 }
+        assertEquals(4242L, stored().single().absoluteValue)
+    }
+
+    @Test
+    fun job11_todayPageShowsStepsGoalDistance() {
+        addSensor(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        runBlocking(Dispatchers.IO) {
+            val repo = AltitudeCalculator.INSTANCE.getStepRepository(app)
+            repo.insertReading(StepReading(timestampMillis = midnight + 60_000, absoluteValue = 1000))
+            repo.insertReading(StepReading(timestampMillis = midnight + 60 * 60_000, absoluteValue = 9200))
+        }
+        val activity = launch()
+        activity.waitForText("8.200")
+        val host = activity.host()
+        for (text in listOf("von 10.000", "82 %", String.format("%.2f", 8200 * 0.75 / 1000), "Kilometer", "Tagesziel")) {
+            assertTrue("no \"$text\" in\n${host.dump()}", host.hasText(text))
+        }
+    }
+
+    @Test
+    fun job12_choosingATabScrollsThePagerAndLoadsThatPeriod() {
+        addSensor(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val activity = launch()
+        activity.waitForText("Monat")
+        assertEquals(4, activity.host().findAll("Tab").size)
+        for (label in listOf("Heute", "Woche", "Monat", "Jahr")) assertTrue(activity.host().hasText(label))
+        activity.host().click("Monat")
+        waitUntil({ activity.host().dump() }) { activity.host().findAll("Pager").single().attrs["page"] == "2 of 4" }
+        assertEquals(2, activity.host().findAll("TabRow").single().attrs["selected"])
+        waitUntil({ "30 days loaded" }) { (activity.viewModel.uiState.value as MainUiState).last30Days.size == 30 }
+    }
+
+    @Test
+    fun job16_noStepSensorShowsTheEmptyState() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val activity = launch()
+        activity.waitForText("Kein Schrittzähler")
+        assertTrue(activity.host().findAll("Pager").isEmpty())
+    }
+
+    @Test
+    fun job29_backGoesFromDocumentToOverviewToMain() {
+        addSensor(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val activity = launch()
+        activity.waitForText("Pedometer")
+        activity.host().clickDescription("Einstellungen")
+        activity.waitForText("Rechtliches & Lizenzen öffnen")
+        activity.host().click("Rechtliches & Lizenzen öffnen")
+        activity.waitForText("Nutzungsbedingungen")
+        activity.host().click("Nutzungsbedingungen")
+        waitUntil({ activity.host().dump() }) { !activity.host().hasText("Open-Source-Lizenzen") }
+        assertNotNull(activity.host().findDescription("Zurück"))
+        activity.host().pressBack()
+        activity.waitForText("Open-Source-Lizenzen")
+        assertFalse(activity.host().hasText("Pedometer"))
+        activity.host().clickDescription("Zurück")
+        activity.waitForText("Pedometer")
+        assertFalse(activity.host().hasText("Open-Source-Lizenzen"))
+    }
+}
