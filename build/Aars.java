@@ -12,14 +12,20 @@ import java.util.zip.*;
  *     fields such as androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner). Ids are made
  *     unique across all libraries (same type/name = same id) under package id 0x7e, so they never
  *     clash with the app's own 0x7f ids. Library resources themselves are not packaged: these
- *     ids work as keys (View.setTag) but do not resolve as resources.
- * Usage: java build/Aars.java AAR_DIR CLASSES_DIR R_SOURCE_DIR
+ *     ids work as keys (View.setTag) but do not resolve as resources, unless the app declares a
+ *     resource of the same type and name: then the library field takes the app's id (APP_R_TXT,
+ *     aapt's text symbols), as in a merged Android build.
+ * Usage: java build/Aars.java AAR_DIR CLASSES_DIR R_SOURCE_DIR APP_R_TXT
  */
 public class Aars {
   static final Map<String, Integer> ids = new HashMap<>(), typeIds = new HashMap<>(), next = new HashMap<>();
 
   public static void main(String[] args) throws Exception {
     Path aarDir = Paths.get(args[0]), classes = Paths.get(args[1]), rDir = Paths.get(args[2]);
+    for (String line : Files.readAllLines(Paths.get(args[3]))) {
+      String[] p = line.trim().split(" ", 4);
+      if (p.length == 4 && p[0].equals("int") && !p[1].equals("styleable")) ids.put(p[1] + "/" + p[2], Integer.decode(p[3]));
+    }
     Map<String, Map<String, Map<String, String>>> pkgs = new TreeMap<>(); // package -> type -> name -> line
     List<Path> aars = new ArrayList<>();
     try (DirectoryStream<Path> ds = Files.newDirectoryStream(aarDir, "*.aar")) { ds.forEach(aars::add); }

@@ -464,18 +464,7 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
  * Invokes a composable content object the way the decompiled code shapes it: a ComposableLambda (P.a_2) or a
  * Function3 gets (receiver, composer, 0), a Function2 gets (composer, 0), a Kotlin () -> Any? is just called.
  */
-@Suppress("UNCHECKED_CAST")
-fun invokeComposable(composer: Composer, content: Any?, receiver: Any?) {
-    val target = (content as? P.a_2)?.block ?: content
-    when {
-        content == null -> {}
-        target is Function3<*, *, *, *> && target !is Function2<*, *, *> ->
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(receiver, composer, 0)
-        target is Function2<*, *, *> -> (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-        target is Function0<*> -> (content as Function0<Any?>).invoke()
-        else -> throw IllegalArgumentException("not composable content: $content")
-    }
-}
+fun invokeComposable(composer: Composer, content: Any?, receiver: Any?) = ContentCall.invoke(composer, content, receiver)
 
 /** Colour long (Compose packing, ARGB in the high 32 bits) as #AARRGGBB. */
 fun colorString(color: Long): String = String.format("#%08X", (color ushr 32).toInt())

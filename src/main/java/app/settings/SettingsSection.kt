@@ -75,12 +75,10 @@ fun SettingsSection(
     }
     val checker = remember(c) { UpdateChecker(context) }
     val appVersion = remember(c) { checker.installedVersion() }
-    @Suppress("UNCHECKED_CAST")
     val csvLauncher = rememberLauncherForActivityResult(c, CreateDocumentContract("text/csv"),
-        UriPickHandler(context, pendingExport, exportStatus, 0) as (android.net.Uri?) -> Unit)
-    @Suppress("UNCHECKED_CAST")
+        UriPickHandler(context, pendingExport, exportStatus, 0))
     val jsonLauncher = rememberLauncherForActivityResult(c, CreateDocumentContract("application/json"),
-        UriPickHandler(context, pendingExport, exportStatus, 1) as (android.net.Uri?) -> Unit)
+        UriPickHandler(context, pendingExport, exportStatus, 1))
     AlertDialog(
         c,
         onDismissRequest = onDismiss,

@@ -19,6 +19,7 @@ import com.welbeno.steps.data.PressureReading
 import com.welbeno.steps.data.StepDatabase
 import com.welbeno.steps.data.StepReading
 import java.io.File
+import java.io.FileOutputStream
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
@@ -104,6 +105,13 @@ class SettingsJobsTest {
         db.pressureReadingDao().insert(PressureReading(timestampMillis = start + 7_200_000, pressureHpa = 1012f))
     }
 
+    /** A picked document whose content lands in [file]. */
+    private fun document(file: File): Uri {
+        val uri = Uri.parse("content://com.welbeno.steps.test/" + file.name)
+        shadowOf(app.contentResolver).registerOutputStream(uri, FileOutputStream(file))
+        return uri
+    }
+
     /** Taps an export button, answers its create-document picker with [result] and returns the request intent. */
     private fun export(button: String, result: Uri?): Intent {
         host.click(button)
@@ -164,7 +172,7 @@ class SettingsJobsTest {
         seedToday()
         openSettings()
         val file = File(app.cacheDir, "export.csv")
-        val request = export("CSV speichern", Uri.fromFile(file))
+        val request = export("CSV speichern", document(file))
         assertEquals("text/csv", request.type)
         assertEquals("steps-$today.csv", request.getStringExtra(Intent.EXTRA_TITLE))
         waitUntil("saved") { host.hasText("Gespeichert") }
@@ -189,7 +197,7 @@ class SettingsJobsTest {
         seedToday()
         openSettings()
         val file = File(app.cacheDir, "export.json")
-        val request = export("JSON speichern", Uri.fromFile(file))
+        val request = export("JSON speichern", document(file))
         assertEquals("application/json", request.type)
         waitUntil("saved") { host.hasText("Gespeichert") }
         val json = file.readText()

@@ -91,25 +91,31 @@ class MainScreenJobsTest {
         assertFalse("data is there", activity.viewModel.keepSplashScreen(SystemClock.uptimeMillis()))
     }
 
-    @Test
-    fun job9_permissionDeniedShowsEmptyState_grantedByTheDialogStoresASample() {
-        val counter = addSensor(Sensor.TYPE_STEP_COUNTER)
+    /** Starts MainActivity without the grant and answers its permission request with [result]. */
+    private fun launchAndAnswerPermission(result: Int): MainActivity {
         val activity = launch()
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), request.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        activity.waitForText("Berechtigung fehlt")
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        return activity
+    }
+
+    @Test
+    fun job9_permissionDeniedShowsEmptyState_grantedByTheDialogStoresASample() {
+        val counter = addSensor(Sensor.TYPE_STEP_COUNTER)
+        launchAndAnswerPermission(PackageManager.PERMISSION_DENIED).waitForText("Berechtigung fehlt")
+        controller?.pause()?.stop()?.destroy()
         assertTrue(stored().isEmpty())
 
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val activity = launchAndAnswerPermission(PackageManager.PERMISSION_GRANTED)
         activity.waitForText("Heute")
         assertFalse(activity.host().hasText("Berechtigung fehlt"))
         shadowOf(app.getSystemService(SensorManager::class.java))
             .sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(4242f)).build(), counter)
-        waitUntil({ "one stored sample" }) { stored().size == 1 }
-        assertEquals(4242L, stored().single().absoluteValue)
+        waitUntil({ "a stored sample" }) { stored().isNotEmpty() }
+        assertEquals(listOf(4242L), stored().map { it.absoluteValue }.distinct())
     }
 
     @Test

@@ -70,7 +70,7 @@ fun YearSection(uiState: MainUiState, modifier: Modifier?, composer: Composer, c
 
 /** SectionContent kind 1 = week, 0 = year, other = month, inside the padded, scrolling page container. */
 private fun statsPage(uiState: MainUiState, kind: Int, modifier: Modifier?, composer: Composer) =
-    PaddedContainer(modifier ?: Modifier, P.b_2.c(-1410 - kind, SectionContent(uiState, kind), composer), composer, 0)
+    PaddedContainer(modifier, P.b_2.c(-1410 - kind, SectionContent(uiState, kind), composer), composer, 0)
 
 // ---- page sections
 

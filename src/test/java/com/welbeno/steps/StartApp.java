@@ -11,17 +11,16 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import runtime.ComposeHost;
 
 /**
  * The start command (see README): starts the app in Robolectric as Android would — the manifest's
- * Application, a device with a step counter and a barometer, the launcher activity resumed — and
+ * Application (after the manifest's providers), a device with a step counter and a barometer, the launcher activity resumed — and
  * prints the screen tree of the Compose stand-in. Excluded from the normal test run.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class StartApp {
     @Test
     public void start() {

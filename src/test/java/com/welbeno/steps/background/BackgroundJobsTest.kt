@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowSensor
 class BackgroundJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val sensorManager get() = context.getSystemService(SensorManager::class.java)
+    // The database singleton outlives a test, so each test reads only rows stored since it began.
+    private val since = System.currentTimeMillis()
 
     @Before
     fun freshWorkManager() {
@@ -48,11 +50,11 @@ class BackgroundJobsTest {
         WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get()
 
     private fun stepRows() = runBlocking {
-        StepDatabase.Companion.getDatabase(context).stepReadingDao().between(0L, Long.MAX_VALUE)
+        StepDatabase.Companion.getDatabase(context).stepReadingDao().between(since, Long.MAX_VALUE)
     }
 
     private fun pressureRows() = runBlocking {
-        StepDatabase.Companion.getDatabase(context).pressureReadingDao().between(0L, Long.MAX_VALUE)
+        StepDatabase.Companion.getDatabase(context).pressureReadingDao().between(since, Long.MAX_VALUE)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -71,7 +73,8 @@ class BackgroundJobsTest {
     fun appStartEnqueuesPeriodicSync() {
         (context as WelbenoStepsApplication).onCreate()
         waitFor { work(StepSyncScheduler.WORK_NAME).isNotEmpty() }
-        assertEquals(WorkInfo.State.ENQUEUED, work(StepSyncScheduler.WORK_NAME).single().state)
+        val periodicity = work(StepSyncScheduler.WORK_NAME).single().periodicityInfo!!
+        assertEquals(TimeUnit.MINUTES.toMillis(15), periodicity.repeatIntervalMillis)
     }
 
     @Test
@@ -111,7 +114,7 @@ class BackgroundJobsTest {
         val service = controller.get()
         assertEquals(42, shadowOf(service).lastForegroundNotificationId)
         assertEquals("precision_tracking", shadowOf(service).lastForegroundNotification.channelId)
-        assertNotNull(context.getSystemService(NotificationManager::class.java).getNotificationChannel("precision_tracking"))
+        assertNotNull(context.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("precision_tracking"))
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH, service.foregroundServiceType)
 
         send(stepCounter, 500f)
@@ -134,7 +137,7 @@ class BackgroundJobsTest {
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
         assertEquals(
             PrecisionTrackingWatchdog::class.java.name,
-            shadowOf(alarm.operation).savedIntent.component!!.className
+            shadowOf(alarm!!.operation).savedIntent.component!!.className
         )
     }
 }
