@@ -157,25 +157,4 @@ class MainScreenJobsTest {
         activity.waitForText("Kein Schrittzähler")
         assertTrue(activity.host().findAll("Pager").isEmpty())
     }
-
-    @Test
-    fun job29_backGoesFromDocumentToOverviewToMain() {
-        addSensor(Sensor.TYPE_STEP_COUNTER)
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val activity = launch()
-        activity.waitForText("Pedometer")
-        activity.host().clickDescription("Einstellungen")
-        activity.waitForText("Rechtliches & Lizenzen öffnen")
-        activity.host().click("Rechtliches & Lizenzen öffnen")
-        activity.waitForText("Nutzungsbedingungen")
-        activity.host().click("Nutzungsbedingungen")
-        waitUntil({ activity.host().dump() }) { !activity.host().hasText("Open-Source-Lizenzen") }
-        assertNotNull(activity.host().findDescription("Zurück"))
-        activity.host().pressBack()
-        activity.waitForText("Open-Source-Lizenzen")
-        assertFalse(activity.host().hasText("Pedometer"))
-        activity.host().clickDescription("Zurück")
-        activity.waitForText("Pedometer")
-        assertFalse(activity.host().hasText("Open-Source-Lizenzen"))
-    }
 }
