@@ -9,8 +9,8 @@ import androidx.compose.material3.javaCard
 import androidx.compose.material3.text21
 import runtime.Composer
 
-open class J_2 : androidx.compose.material3.ColorScheme()
-open class M1_2 : androidx.compose.material3.Typography()
+open class J_2 protected constructor() : androidx.compose.material3.ColorScheme()
+open class M1_2 protected constructor() : androidx.compose.material3.Typography()
 
 object L_2 { @JvmField val a: H.a1_2<widgets.AppColors> = LocalColorScheme }
 object N1_2 { @JvmField val a: H.a1_2<widgets.AppTypography> = LocalTypography }

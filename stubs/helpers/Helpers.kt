@@ -1,12 +1,8 @@
-// Stand-in for Jetpack Compose: the outline of Updater.set(compositeKeyHash, ...) and its equality check.
+// Stand-in for Jetpack Compose: the R8 outline of Updater.set(compositeKeyHash, SetCompositeKeyHash) under an invented name.
 package helpers
 
 import runtime.Composer
 
 object KeyHashUpdater {
     @JvmStatic fun apply(hash: Int, composer: Composer, value: Int, setter: Any?) = runtime.applyCompoundHash(hash, composer, value, setter)
-}
-
-object Equality {
-    @JvmStatic fun same(a: Any?, b: Any?): Boolean = a == b
 }

@@ -13,8 +13,8 @@ import runtime.Composer
 import runtime.colorString
 import runtime.invokeComposable
 
-open class AppColors : E.J_2()
-open class AppTypography : E.M1_2()
+open class AppColors protected constructor() : E.J_2()
+open class AppTypography protected constructor() : E.M1_2()
 
 class TopBarColors(@JvmField val containerColor: Long, @JvmField val scrolledContainerColor: Long, @JvmField val navigationIconColor: Long,
                    @JvmField val titleColor: Long, @JvmField val actionIconColor: Long)

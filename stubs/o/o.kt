@@ -7,7 +7,6 @@ open class s0_2(initial: Int) {
     private val position = IntState(initial)
     val value: Int get() = position.get()
     val maxValue: Int get() = Int.MAX_VALUE
-    suspend fun scrollTo(value: Int): Float { position.setValue(value.coerceAtLeast(0)); return value.toFloat() }
     suspend fun animateScrollTo(value: Int) { position.setValue(value.coerceAtLeast(0)) }
     override fun toString() = "scroll=$value"
 }

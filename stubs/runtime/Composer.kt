@@ -419,9 +419,6 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
         s.onValueChangeFinished?.invoke()
     }
 
-    /** Moves the first Pager to [page] (as a swipe would). */
-    fun swipeTo(page: Int) { findAll("Pager")[0].onValueChange!!.invoke(page) }
-
     /** Dismisses the open dialog (back press / outside tap: its onDismissRequest). */
     fun dismissDialog() { findAll("Dialog")[0].onDismiss!!.invoke() }
 
@@ -436,8 +433,6 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
         /** The host that setContent put on [activity]. */
         @JvmStatic fun of(activity: Activity): ComposeHost =
             synchronized(hosts) { hosts[activity] } ?: throw IllegalStateException("no setContent on $activity")
-        /** The host that composed last. */
-        @JvmStatic fun current(): ComposeHost? = current
 
         internal fun install(activity: ComponentActivity, content: () -> Any?): ComposeHost {
             synchronized(hosts) { hosts[activity] }?.let { it.setContent(content); return it }

@@ -12,7 +12,7 @@ import runtime.invokeComposable
 // ---------------------------------------------------------------- theme
 
 /** Root of the one colour object (E.J_2 <- material.AppColors <- widgets.AppColors); every colour name lives here. */
-open class ColorScheme {
+open class ColorScheme protected constructor() {
     @JvmField var dark = false
     @JvmField var primary = 0L
     @JvmField var onPrimary = 0L
@@ -69,7 +69,7 @@ fun darkColorScheme(): widgets.AppColors = widgets.AppColors().fill(true, longAr
     0xFF43483F, 0xFFC4C8BC, 0xFF8E9286, 0xFFF2B8B5, 0xFF81C784))
 
 /** Root of the one typography object (E.M1_2 <- material.AppTypography <- widgets.AppTypography). */
-open class Typography {
+open class Typography protected constructor() {
     private fun st(role: String, size: Float, weight: Int = 400) = text.TextStyleHolder(role, size, androidx.compose.ui.text.font.FontWeight(weight))
     @JvmField val headlineSmall = st("headlineSmall", 24f)
     @JvmField val titleLarge = st("titleLarge", 22f)
@@ -155,10 +155,6 @@ fun Button(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifi
 
 @JvmOverloads
 fun TextButton(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
-    clickable(composer, "Button", onClick, modifier, enabled, content)
-
-@JvmOverloads
-fun OutlinedButton(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
     clickable(composer, "Button", onClick, modifier, enabled, content)
 
 @JvmOverloads

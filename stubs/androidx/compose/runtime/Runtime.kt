@@ -20,7 +20,6 @@ import runtime.LaunchedEffectRunner
 import runtime.ProvidedValue
 import runtime.RememberObserver
 import runtime.SnapshotState
-import kotlin.reflect.KProperty
 
 /** remember(keys) { calculation }: kept in the current group's next slot, recomputed when a key changes. */
 @Suppress("UNCHECKED_CAST")
@@ -41,10 +40,6 @@ fun <T> key(composer: Composer, key: Any?, content: () -> T): T {
 fun <T> mutableStateOf(value: T): ComposeValue = SnapshotState(value)
 fun mutableIntStateOf(value: Int): IntState = IntState(value)
 fun mutableFloatStateOf(value: Float): FloatState = FloatState(value)
-
-@Suppress("UNCHECKED_CAST")
-operator fun <T> H.Z0_2.getValue(thisObj: Any?, property: KProperty<*>): T = getValue() as T
-operator fun <T> H.c0_2.setValue(thisObj: Any?, property: KProperty<*>, value: T) = setValue(value)
 
 /** LaunchedEffect(keys) { block }: started on the main looper when it enters the composition, cancelled on key change / leave. */
 fun LaunchedEffect(composer: Composer, vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
@@ -91,7 +86,6 @@ fun rememberCoroutineScope(composer: Composer): CoroutineScope {
 }
 
 fun <T> compositionLocalOf(defaultFactory: () -> T): ComposeKey<T> = H.a1_2(defaultFactory)
-fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ComposeKey<T> = H.a1_2(defaultFactory)
 infix fun <T> ComposeKey<T>.provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 
 /** Provides [values] to everything [content] composes. */

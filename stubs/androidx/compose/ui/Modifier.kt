@@ -17,19 +17,12 @@ class Alignment(private val name: String) : T.b_2, T.c_2, ui.HorizontalAlign, ui
 
     companion object {
         @JvmField val TopStart = Alignment("TopStart")
-        @JvmField val TopCenter = Alignment("TopCenter")
-        @JvmField val TopEnd = Alignment("TopEnd")
-        @JvmField val CenterStart = Alignment("CenterStart")
         @JvmField val Center = Alignment("Center")
-        @JvmField val CenterEnd = Alignment("CenterEnd")
-        @JvmField val BottomStart = Alignment("BottomStart")
         @JvmField val BottomCenter = Alignment("BottomCenter")
-        @JvmField val BottomEnd = Alignment("BottomEnd")
         @JvmField val Top = Alignment("Top")
         @JvmField val CenterVertically = Alignment("CenterVertically")
         @JvmField val Bottom = Alignment("Bottom")
         @JvmField val Start = Alignment("Start")
         @JvmField val CenterHorizontally = Alignment("CenterHorizontally")
-        @JvmField val End = Alignment("End")
     }
 }

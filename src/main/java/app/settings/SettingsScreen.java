@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import graphics.ColorMath;
 
-import helpers.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.KeyHashUpdater;
 
 import java.util.Arrays;
@@ -176,7 +176,7 @@ public final class SettingsScreen implements Function2 {
             final NodeSetter columnKeySetter = NodeOps.setKeyHash;
             // The key hash is written only on first insertion or when it differs from the
             // remembered one, so an unchanged node is not updated again.
-            if (composer.inserting || !Equality.same(composer.remembered(), columnKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), columnKey)) {
                 KeyHashUpdater.apply(columnKey, composer, columnKey, columnKeySetter);
             }
             NodeUpdater.set(composer, columnModifier, NodeOps.setModifier);
@@ -323,7 +323,7 @@ public final class SettingsScreen implements Function2 {
             final NodeSetter setLocals = NodeOps.setLocals;
             NodeUpdater.set(composer, m2, setLocals);
             final NodeSetter keySetter = NodeOps.setKeyHash;
-            if (composer.inserting || !Equality.same(composer.remembered(), p4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), p4)) {
                 KeyHashUpdater.apply(p4, composer, p4, keySetter);
             }
             final NodeSetter setModifier = NodeOps.setModifier;
@@ -341,7 +341,7 @@ public final class SettingsScreen implements Function2 {
             }
             NodeUpdater.set(composer, a5, setPolicy);
             NodeUpdater.set(composer, m3, setLocals);
-            if (composer.inserting || !Equality.same(composer.remembered(), p5)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), p5)) {
                 KeyHashUpdater.apply(p5, composer, p5, keySetter);
             }
             NodeUpdater.set(composer, d4, setModifier);
@@ -395,7 +395,7 @@ public final class SettingsScreen implements Function2 {
             }
             NodeUpdater.set(composer, a6, setPolicy);
             NodeUpdater.set(composer, m4, setLocals);
-            if (composer.inserting || !Equality.same(composer.remembered(), p6)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), p6)) {
                 KeyHashUpdater.apply(p6, composer, p6, keySetter);
             }
             NodeUpdater.set(composer, d5, setModifier);
@@ -459,7 +459,7 @@ public final class SettingsScreen implements Function2 {
             } else {
                 // This point is reached only by a status that is none of the four handled types.
                 // The group is opened and closed before throwing.
-                if (!Equality.same(status, PickCancelled.INSTANCE)) {
+                if (!Intrinsics.areEqual(status, PickCancelled.INSTANCE)) {
                     composer.startGroup(1522619111);
                     composer.closeGroup();
                     throw new NoWhenBranchMatchedException();
@@ -485,7 +485,7 @@ public final class SettingsScreen implements Function2 {
             }
             NodeUpdater.set(composer, a7, setPolicy);
             NodeUpdater.set(composer, m5, setLocals);
-            if (composer.inserting || !Equality.same(composer.remembered(), p7)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.remembered(), p7)) {
                 KeyHashUpdater.apply(p7, composer, p7, keySetter);
             }
             NodeUpdater.set(composer, d6, setModifier);

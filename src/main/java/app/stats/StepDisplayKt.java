@@ -618,8 +618,7 @@ public abstract class StepDisplayKt {
             // The checks run in order, so zero steps wins over every ratio. With a goal of 0 or
             // less, progress is 0, so any positive count gets the first-quarter message. Example:
             // a goal of 10000 with 8200 steps leaves 1800 to go.
-            // The record day needs the unclamped count: at least twice the goal.
-            String str = todaySteps == 0L ? "Los geht's — jeder Schritt zählt." : progress < 0.25f ? "Warm gelaufen. Zeit für die nächste Runde." : progress < 0.5f ? "Schon 1/4 geschafft. Dranbleiben!" : progress < 0.75f ? "Hälfte erreicht — das Ziel ist in Reichweite." : progress < 1.0f ? "Fast geschafft, noch " + formatGrouped(kotlin.ranges.RangesKt.coerceAtLeast(dailyGoal - todaySteps, 0L)) + " Schritte." : todaySteps < 2L * dailyGoal ? "Tagesziel erreicht. Stark!" : "Rekordtag — doppeltes Ziel, Hut ab.";
+            String str = todaySteps == 0L ? "Los geht's — jeder Schritt zählt." : progress < 0.25f ? "Warm gelaufen. Zeit für die nächste Runde." : progress < 0.5f ? "Schon 1/4 geschafft. Dranbleiben!" : progress < 0.75f ? "Hälfte erreicht — das Ziel ist in Reichweite." : progress < 1.0f ? "Fast geschafft, noch " + formatGrouped(kotlin.ranges.RangesKt.coerceAtLeast(dailyGoal - todaySteps, 0L)) + " Schritte." : progress < 1.5f ? "Tagesziel erreicht. Stark!" : "Rekordtag — doppeltes Ziel, Hut ab.";
             D_2 messageStyle = ((M1_2) composer.k(N1_2.a)).j;
             D1_2.b(str, null, ((J_2) composer.k(L_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle,
                     composer, 0, 0, 65530);

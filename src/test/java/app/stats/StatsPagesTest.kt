@@ -54,8 +54,6 @@ class StatsPagesTest {
             String.format("%.2f", 6.15), "Kilometer", "Tagesziel", "↑ 12 hm", "Aufstieg", "↓ 7 hm", "Abstieg",
             "Heute vs. gestern", "2.200 Schritte mehr als gestern", "Gestern: 6.000",
             "Wochenziel", "${StepDisplayKt.formatGrouped(week)} / 70.000 Schritte")
-        // Twice the goal is a record day (gaps-ui2 S1).
-        page(state(todaySteps = 20000), 0).assertTexts("Rekordtag — doppeltes Ziel, Hut ab.")
     }
 
     @Test

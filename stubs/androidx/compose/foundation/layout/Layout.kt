@@ -15,13 +15,10 @@ object LayoutScope : RowScope, ColumnScope, BoxScope, s.u_2, s.O_2, layout.CardS
 
 object Arrangement {
     @JvmField val Top = SpacedArrangement("Top")
-    @JvmField val Bottom = SpacedArrangement("Bottom")
     @JvmField val Center = SpacedArrangement("Center")
     @JvmField val Start = SpacedArrangement("Start")
-    @JvmField val End = SpacedArrangement("End")
     @JvmField val SpaceBetween = SpacedArrangement("SpaceBetween")
     @JvmField val SpaceEvenly = SpacedArrangement("SpaceEvenly")
-    @JvmField val SpaceAround = SpacedArrangement("SpaceAround")
     @JvmStatic fun spacedBy(space: Float) = SpacedArrangement(space, true, null)
 }
 

@@ -3,9 +3,9 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 
-class PaddingValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) {
-    constructor(all: Float) : this(all, all, all, all)
-    override fun toString() = if (start == top && top == end && end == bottom) "$start" else "$start,$top,$end,$bottom"
+/** The padding a Scaffold hands its content (all sides equal in the stand-in). */
+class PaddingValues(@JvmField val all: Float) {
+    override fun toString() = if (all % 1f == 0f) all.toInt().toString() else all.toString()
 }
 
 fun Modifier?.padding(all: Float): FillElement = mod("padding", all)

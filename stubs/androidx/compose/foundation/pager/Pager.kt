@@ -32,7 +32,6 @@ fun HorizontalPager(composer: Composer, state: PagerState, modifier: Modifier? =
     composer.node("Pager", modifier) { n ->
         val page = state.currentPage
         n.attrs["page"] = "$page of ${state.pageCount}"
-        n.onValueChange = { p -> state.moveTo((p as Number).toInt()) }
         composer.node("Page", null, key = 0x50A6E000 + page) { p -> p.attrs["index"] = page; pageContent(page) }
     }
 }
