@@ -19,14 +19,16 @@ object D1_2 {
     @JvmStatic fun b(text: String?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
                      letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
                      maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int,
-                     default: Int) = text21(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
-        align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+                     default: Int) = text21(composer, default, text, modifier, color, fontWeight, maxLines, style)
 }
 
 object b0_2 {
     /** Icon(imageVector, contentDescription, modifier, tint, composer, changed). */
-    @JvmStatic fun a(icon: g0.e_2?, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int) =
-        androidx.compose.material3.Icon(composer, icon, contentDescription, modifier as? androidx.compose.ui.Modifier, tint)
+    @JvmStatic fun a(icon: g0.e_2?, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int) {
+        val n = composer.leaf("Icon", modifier)
+        if (icon != null) n.attrs["icon"] = icon.name
+        if (contentDescription != null) n.attrs["description"] = contentDescription
+    }
 }
 
 object r0_2 {

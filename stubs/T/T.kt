@@ -10,7 +10,7 @@ interface l_2 : androidx.compose.ui.Modifier
 interface b_2
 interface c_2
 
-open class i_2 : FillElement(emptyList()) {
+class i_2 private constructor() : FillElement(emptyList()) {
     companion object { @JvmField val a = i_2() }
 }
 

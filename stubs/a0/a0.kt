@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose (ui.graphics) under obfuscated names: SolidColor (K_2), Color.Black / Color.copy(alpha) (r_2.b).
 package a0
 
-class K_2(@JvmField val value: Long)
+class K_2(value: Long)
 
 object r_2 {
     @JvmField val b: Long = androidx.compose.ui.graphics.Color(0xFF000000)

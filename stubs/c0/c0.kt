@@ -5,7 +5,7 @@ package c0
 import runtime.colorString
 
 /** Recording DrawScope: size [width] x [height] px at density 1 (1 dp = 1 px). */
-open class d_2(private val width: Float, private val height: Float) {
+class d_2(private val width: Float, private val height: Float) {
     @JvmField val shapes = ArrayList<String>()
     /** size (packed Size). */
     fun d(): Long = C2.a_2.e(width, height)

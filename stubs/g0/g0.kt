@@ -1,15 +1,14 @@
 // Stand-in for Jetpack Compose (ui.graphics.vector) under obfuscated names: ImageVector builder (d_2), the vector
-// (e_2) and the path nodes (kept, not drawn).
+// (e_2) and the path nodes. Nothing is drawn: the tree records an icon by its name.
 package g0
 
 class e_2(@JvmField val name: String)
 
 class d_2(private val name: String, autoMirror: Boolean) {
-    private val paths = ArrayList<Any?>()
     fun b(): e_2 = e_2(name)
     companion object {
         /** addPath$default(builder, nodes, fill). */
-        @JvmStatic fun a(builder: d_2, nodes: List<*>, fill: a0.K_2?) { builder.paths.add(nodes) }
+        @JvmStatic fun a(builder: d_2, nodes: List<*>, fill: a0.K_2?) {}
     }
 }
 

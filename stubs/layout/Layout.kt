@@ -13,7 +13,7 @@ interface ColumnPolicy
 interface RowLayoutPolicy
 
 /** One measure policy value under every policy name; [kind] names the node it lays out (Column, Row, Box). */
-class LayoutPolicy(@JvmField val kind: String, @JvmField val arrangement: Any?, @JvmField val alignment: Any?) :
+class LayoutPolicy(@JvmField val kind: String) :
     ColumnLayoutPolicy, ColumnPolicy, RowLayoutPolicy, s.t_2, s.N_2, p0.E_2
 
 /** One arrangement value under every arrangement name. */
@@ -38,14 +38,14 @@ object Arrangements {
 }
 
 object ColumnLayout {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Column", arrangement, alignment)
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Column")
 }
 object ColumnPolicies {
-    @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Column", arrangement, alignment)
+    @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Column")
 }
 object RowLayout {
-    @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Row", arrangement, alignment)
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Row", arrangement, alignment)
+    @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Row")
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Row")
 }
 object FillModifier {
     /** RowScope.weight(1f). */

@@ -1,4 +1,4 @@
-// Stand-in for lifecycle-runtime-compose under invented names: LocalLifecycleOwner and collectAsStateWithLifecycle's
+// Stand-in for Jetpack Compose (lifecycle-runtime-compose) under invented names: LocalLifecycleOwner and collectAsStateWithLifecycle's
 // producer (collects the flow into the produced state while the lifecycle is at least the given state).
 package lifecyclecompose
 

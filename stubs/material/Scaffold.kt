@@ -10,8 +10,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.javaButton
 import androidx.compose.material3.text21
 import runtime.Composer
+import runtime.ContentCall
 import runtime.colorString
-import runtime.invokeComposable
 
 open class AppColors protected constructor() : E.J_2()
 open class AppTypography protected constructor() : E.M1_2()
@@ -39,13 +39,11 @@ object StyledText {
     @JvmStatic fun Text(text: String?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
                         letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
                         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int,
-                        default: Int) = text21(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
-        align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+                        default: Int) = text21(composer, default, text, modifier, color, fontWeight, maxLines, style)
     @JvmStatic fun showText(text: String?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
                             letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
                             maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int,
-                            default: Int) = text21(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
-        align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+                            default: Int) = text21(composer, default, text, modifier, color, fontWeight, maxLines, style)
 }
 
 object Buttons {
@@ -80,9 +78,9 @@ object TopBars {
                                        windowInsets: Any?, colors: TopBarColors?, composer: Composer, changed: Int) {
         composer.node("TopBar", modifier) { n ->
             if (colors != null) n.attrs["color"] = colorString(colors.containerColor)
-            invokeComposable(composer, navigationIcon, null)
-            invokeComposable(composer, title, null)
-            invokeComposable(composer, actions, LayoutScope)
+            ContentCall.invoke(composer, navigationIcon, null)
+            ContentCall.invoke(composer, title, null)
+            ContentCall.invoke(composer, actions, LayoutScope)
         }
     }
 }
@@ -94,8 +92,8 @@ fun Scaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, 
     composer.node("Scaffold", modifier) { n ->
         val color = if (containerColor == 0L || containerColor == 16L) MaterialTheme.colorScheme(composer).background else containerColor
         n.attrs["color"] = colorString(color)
-        invokeComposable(composer, topBar, null)
-        invokeComposable(composer, bottomBar, null)
-        invokeComposable(composer, content, PaddingValues(0f))
+        ContentCall.invoke(composer, topBar, null)
+        ContentCall.invoke(composer, bottomBar, null)
+        ContentCall.invoke(composer, content, PaddingValues(0f))
     }
 }

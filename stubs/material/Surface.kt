@@ -2,11 +2,15 @@
 package material
 
 import runtime.Composer
-import runtime.invokeComposable
+import runtime.ContentCall
+import runtime.colorString
 
 /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content, composer, changed, default). */
 fun Surface(modifier: Any?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
             content: Any?, composer: Composer, changed: Int, default: Int) {
     val c = if (default and 4 != 0) androidx.compose.material3.MaterialTheme.colorScheme(composer).surface else color
-    androidx.compose.material3.surface(composer, modifier, c) { invokeComposable(composer, content, null) }
+    composer.node("Surface", modifier) { n ->
+        if (c != 16L) n.attrs["color"] = colorString(c)
+        ContentCall.invoke(composer, content, null)
+    }
 }

@@ -2,9 +2,14 @@
 package material
 
 import runtime.Composer
-import runtime.invokeComposable
+import runtime.ContentCall
 
 /** Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource, composer, changed). */
 fun Tab(selected: Boolean, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, text: Any?, icon: Any?, selectedContentColor: Long,
-        unselectedContentColor: Long, interactionSource: Any?, composer: Composer, changed: Int) =
-    androidx.compose.material3.tab(composer, selected, onClick, modifier, true) { invokeComposable(composer, text, null) }
+        unselectedContentColor: Long, interactionSource: Any?, composer: Composer, changed: Int) {
+    composer.node("Tab", modifier) { n ->
+        n.attrs["selected"] = selected
+        n.onClick = onClick
+        ContentCall.invoke(composer, text, null)
+    }
+}

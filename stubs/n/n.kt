@@ -12,6 +12,6 @@ object h_2 {
     @JvmStatic fun b(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): H.Z0_2 = Animated(target)
 }
 
-private data class Animated(private val v: Float) : H.Z0_2 {
+private class Animated(private val v: Float) : H.Z0_2 {
     override fun getValue(): Any? = v
 }

@@ -84,12 +84,7 @@ fun mutableStateOf(value: Any?, policy: Any?): ComposeValue = SnapshotState(valu
 
 /** LaunchedEffect(key) { block } with a Java Function2 block (a suspend lambda). */
 fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) {
-    composer.start(-1005, null)
-    val changed = composer.changed(key)
-    if (composer.rememberedValue() === EmptySlot || changed) {
-        composer.updateRememberedValue(LaunchedEffectRunner(composer.parentContext.effectCoroutineContext, block))
-    }
-    composer.end()
+    androidx.compose.runtime.remember(composer, key) { LaunchedEffectRunner(composer.parentContext.effectCoroutineContext, block) }
 }
 
 /** Remembered effect: starts [block] on the main looper when it enters the composition, cancels it when it leaves. */

@@ -28,8 +28,6 @@ open class ComposeKey<T>(private val defaultValue: () -> T) {
     internal fun default(): T = defaultValue()
 }
 
-class ProvidedValue<T>(@JvmField val key: ComposeKey<T>, @JvmField val value: T)
-
 class LocalMap(private val key: ComposeKey<*>?, private val value: Any?, private val next: LocalMap?) : ComposeScope, H.n0_2 {
     fun get(k: ComposeKey<*>): Any? {
         var m: LocalMap? = this
@@ -95,29 +93,22 @@ open class Composer(internal val host: ComposeHost) {
     fun startReplaceGroup(key: Int) = start(key, null)
     fun endReplaceableGroup(node: Boolean) = end()
     fun endGroup(node: Boolean) = end()
-    fun startNode() = start(NODE_KEY, Node("Layout"))
+    fun startNode() = start(125, Node("Layout"))
     fun createNode(factory: Any?) {}
     fun useNode() {}
     fun compositionLocalScope(): LocalMap = locals
 
-    fun changed(value: Any?): Boolean {
+    fun changed(value: Any?): Boolean = store(value) { it != value }
+    fun changedInstance(value: Any?): Boolean = store(value) { it !== value }
+
+    /** Writes [value] into the next slot; true when there was none or [differs] holds for the old one. */
+    private inline fun store(value: Any?, differs: (Any?) -> Boolean): Boolean {
         val f = frames.last()
         val slots = f.group.slots
         if (f.cursor < slots.size) {
             val old = slots[f.cursor]
             slots[f.cursor++] = value
-            return old != value
-        }
-        slots.add(value); f.cursor++
-        return true
-    }
-    fun changedInstance(value: Any?): Boolean {
-        val f = frames.last()
-        val slots = f.group.slots
-        if (f.cursor < slots.size) {
-            val old = slots[f.cursor]
-            slots[f.cursor++] = value
-            return old !== value
+            return differs(old)
         }
         slots.add(value); f.cursor++
         return true
@@ -171,7 +162,7 @@ open class Composer(internal val host: ComposeHost) {
     }
 
     /** A leaf node without a group of its own. */
-    internal fun leaf(kind: String, modifier: Any? = null): Node {
+    internal fun leaf(kind: String, modifier: Any?): Node {
         val n = Node(kind)
         n.applyModifier(modifier)
         tree.last().add(n)
@@ -243,16 +234,11 @@ open class Composer(internal val host: ComposeHost) {
         remember.forEach { if (it !in forget) it.onRemembered() }
     }
 
-    internal fun provide(values: Array<out ProvidedValue<*>>, content: () -> Any?) {
+    /** Provides [value] for [key] to everything [content] composes. */
+    internal fun provide(key: ComposeKey<*>, value: Any?, content: () -> Any?) {
         val saved = locals
-        var m = locals
-        for (v in values) m = m.plus(v.key, v.value)
-        locals = m
+        locals = locals.plus(key, value)
         try { content() } finally { locals = saved }
-    }
-
-    companion object {
-        const val NODE_KEY = 125
     }
 }
 
@@ -288,7 +274,6 @@ class Node(@JvmField var kind: String) {
     @JvmField var onCheckedChange: Function1<Any?, *>? = null
     @JvmField var onValueChange: Function1<Any?, *>? = null
     @JvmField var onValueChangeFinished: Function0<*>? = null
-    @JvmField var onDismiss: Function0<*>? = null
 
     internal fun add(child: Node) { child.parent = this; children.add(child) }
 
@@ -419,9 +404,6 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
         s.onValueChangeFinished?.invoke()
     }
 
-    /** Dismisses the open dialog (back press / outside tap: its onDismissRequest). */
-    fun dismissDialog() { findAll("Dialog")[0].onDismiss!!.invoke() }
-
     /** Presses back through the activity's OnBackPressedDispatcher (BackHandler callbacks first). */
     fun pressBack() = activity.onBackPressedDispatcher.onBackPressed()
 
@@ -438,7 +420,7 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
             synchronized(hosts) { hosts[activity] }?.let { it.setContent(content); return it }
             val host = ComposeHost(activity, content)
             synchronized(hosts) { hosts[activity] = host }
-            activity.setContentView(View(activity).apply { tag = host })
+            activity.setContentView(View(activity))
             activity.lifecycle.addObserver(LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_DESTROY) host.dispose() })
             host.recomposeNow()
             return host
@@ -454,12 +436,6 @@ class ComposeHost(@JvmField val activity: ComponentActivity, private var content
             current?.takeIf { it.composer.composing }?.composer ?: throw IllegalStateException("not composing")
     }
 }
-
-/**
- * Invokes a composable content object the way the decompiled code shapes it: a ComposableLambda (P.a_2) or a
- * Function3 gets (receiver, composer, 0), a Function2 gets (composer, 0), a Kotlin () -> Any? is just called.
- */
-fun invokeComposable(composer: Composer, content: Any?, receiver: Any?) = ContentCall.invoke(composer, content, receiver)
 
 /** Colour long (Compose packing, ARGB in the high 32 bits) as #AARRGGBB. */
 fun colorString(color: Long): String = String.format("#%08X", (color ushr 32).toInt())

@@ -12,9 +12,9 @@ interface b_2
 interface u_2
 interface O_2
 
-object r_2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Column", arrangement, alignment) }
-object M_2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Row", arrangement, alignment) }
-object n_2 { @JvmStatic fun e(alignment: Any?, propagateMinConstraints: Boolean) = LayoutPolicy("Box", null, alignment) }
+object r_2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Column") }
+object M_2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = LayoutPolicy("Row") }
+object n_2 { @JvmStatic fun e(alignment: Any?, propagateMinConstraints: Boolean) = LayoutPolicy("Box") }
 
 object j_2 {
     @JvmField val a: SpacedArrangement = Arrangement.Start

@@ -1,4 +1,4 @@
 // Stand-in for Jetpack Compose (foundation) under an invented name: ScrollState (the concrete scroll state value).
 package scroll
 
-class ScrollPosition(initial: Int) : o.s0_2(initial)
+class ScrollPosition : o.s0_2()

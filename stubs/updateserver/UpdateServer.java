@@ -1,4 +1,4 @@
-// Stand-in for the app's update host (musterwerk.example/apps/steps/): a small local HTTP server on
+// Stand-in for the app's update server (musterwerk.example/apps/steps/): a small local HTTP server on
 // 127.0.0.1 that serves latest.json and the APK file it names. Runs and tests point the app at it
 // through the system property welbeno.update.baseUrl (see app.update.UpdateChecker).
 package updateserver;
@@ -9,8 +9,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 public final class UpdateServer implements AutoCloseable {
     private final HttpServer server;
@@ -59,11 +57,5 @@ public final class UpdateServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
-    }
-
-    /** By hand: java updateserver.UpdateServer <version> <apk file>; prints the base URL. */
-    public static void main(String[] args) throws IOException {
-        UpdateServer server = start(args[0], "", "", Files.readAllBytes(Paths.get(args[1])));
-        System.out.println(server.baseUrl());
     }
 }

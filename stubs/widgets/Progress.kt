@@ -7,7 +7,6 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.javaButton
 import androidx.compose.material3.javaCard
-import androidx.compose.material3.sliderNode
 import androidx.compose.material3.text21
 import runtime.Composer
 
@@ -25,8 +24,7 @@ object StyledText {
     @JvmStatic fun text(text: String?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
                         letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
                         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int,
-                        default: Int) = text21(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
-        align, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
+                        default: Int) = text21(composer, default, text, modifier, color, fontWeight, maxLines, style)
 }
 
 object ThemedWidgets {
@@ -45,8 +43,15 @@ object ThemedWidgets {
 object ValueSlider {
     /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource, composer, changed). */
     @JvmStatic fun show(value: Float, onValueChange: Function1<*, *>, modifier: Any?, enabled: Boolean, valueRange: ClosedFloatingPointRange<*>?,
-                        steps: Int, onValueChangeFinished: Function0<*>?, colors: Any?, interactionSource: Any?, composer: Composer, changed: Int) =
-        sliderNode(composer, value, onValueChange, modifier, valueRange, steps, onValueChangeFinished)
+                        steps: Int, onValueChangeFinished: Function0<*>?, colors: Any?, interactionSource: Any?, composer: Composer, changed: Int) {
+        val n = composer.leaf("Slider", modifier)
+        n.attrs["value"] = value
+        if (valueRange != null) n.attrs["range"] = "${valueRange.start}..${valueRange.endInclusive}"
+        if (steps != 0) n.attrs["steps"] = steps
+        @Suppress("UNCHECKED_CAST")
+        n.onValueChange = onValueChange as Function1<Any?, *>
+        n.onValueChangeFinished = onValueChangeFinished
+    }
 }
 
 /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed). */

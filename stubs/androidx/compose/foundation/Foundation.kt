@@ -4,25 +4,18 @@ package androidx.compose.foundation
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.mod
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import runtime.Composer
-import runtime.EmptySlot
 
-fun rememberScrollState(composer: Composer): scroll.ScrollPosition {
-    composer.start(-1006, null)
-    val v = composer.rememberedValue()
-    val state = if (v === EmptySlot) scroll.ScrollPosition(0).also { composer.updateRememberedValue(it) } else v as scroll.ScrollPosition
-    composer.end()
-    return state
-}
+fun rememberScrollState(composer: Composer): scroll.ScrollPosition = remember(composer) { scroll.ScrollPosition() }
 
 fun Modifier?.verticalScroll(state: o.s0_2): FillElement = mod("verticalScroll", state)
 
 /** A node whose modifier has clickable(...) becomes clickable in the recorded tree. */
 fun Modifier?.clickable(onClick: () -> Any?): FillElement = mod("clickable", onClick)
 
-@JvmOverloads
-fun Canvas(composer: Composer, modifier: Modifier? = Modifier, onDraw: (c0.d_2) -> Any?) {
+fun Canvas(composer: Composer, modifier: Modifier?, onDraw: (c0.d_2) -> Any?) {
     val m = FillElement.of(modifier)
     val w = (m.value("width") ?: m.value("size")) as? Float ?: 300f
     val h = (m.value("height") ?: m.value("size")) as? Float ?: w

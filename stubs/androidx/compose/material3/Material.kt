@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.LayoutScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import runtime.Composer
+import runtime.ContentCall
 import runtime.colorString
-import runtime.invokeComposable
 
 // ---------------------------------------------------------------- theme
 
@@ -15,7 +15,6 @@ import runtime.invokeComposable
 open class ColorScheme protected constructor() {
     @JvmField var dark = false
     @JvmField var primary = 0L
-    @JvmField var onPrimary = 0L
     @JvmField var secondary = 0L
     @JvmField var secondaryContainer = 0L
     @JvmField var tertiary = 0L
@@ -48,9 +47,9 @@ open class ColorScheme protected constructor() {
 
     internal fun fill(dark: Boolean, p: LongArray): widgets.AppColors {
         this.dark = dark
-        primary = c(p[0]); onPrimary = c(p[1]); secondary = c(p[2]); secondaryContainer = c(p[3]); tertiary = c(p[4])
-        background = c(p[5]); surface = c(p[6]); onSurface = c(p[7]); surfaceVariant = c(p[8]); onSurfaceVariant = c(p[9])
-        outline = c(p[10]); error = c(p[11]); success = c(p[12])
+        primary = c(p[0]); secondary = c(p[1]); secondaryContainer = c(p[2]); tertiary = c(p[3]); background = c(p[4])
+        surface = c(p[5]); onSurface = c(p[6]); surfaceVariant = c(p[7]); onSurfaceVariant = c(p[8]); outline = c(p[9])
+        error = c(p[10]); success = c(p[11])
         a = primary; f = secondary; h = secondaryContainer; j = tertiary; q = onSurface; r = surfaceVariant; s = onSurfaceVariant; A = outline
         topBarContainer = surface; topBarContent = onSurface
         secondaryText = onSurfaceVariant; inactive = outline; cardBase = surfaceVariant
@@ -61,24 +60,22 @@ open class ColorScheme protected constructor() {
 }
 
 fun lightColorScheme(): widgets.AppColors = widgets.AppColors().fill(false, longArrayOf(
-    0xFF2E7D32, 0xFFFFFFFF, 0xFF00897B, 0xFFB2DFDB, 0xFFEF6C00, 0xFFFAFAFA, 0xFFFFFFFF, 0xFF1B1B1F,
+    0xFF2E7D32, 0xFF00897B, 0xFFB2DFDB, 0xFFEF6C00, 0xFFFAFAFA, 0xFFFFFFFF, 0xFF1B1B1F,
     0xFFE0E4DC, 0xFF44483F, 0xFF75796F, 0xFFB3261E, 0xFF2E7D32))
 
 fun darkColorScheme(): widgets.AppColors = widgets.AppColors().fill(true, longArrayOf(
-    0xFF81C784, 0xFF003909, 0xFF4DB6AC, 0xFF004D40, 0xFFFFB74D, 0xFF121212, 0xFF1E1E1E, 0xFFE3E3E3,
+    0xFF81C784, 0xFF4DB6AC, 0xFF004D40, 0xFFFFB74D, 0xFF121212, 0xFF1E1E1E, 0xFFE3E3E3,
     0xFF43483F, 0xFFC4C8BC, 0xFF8E9286, 0xFFF2B8B5, 0xFF81C784))
 
 /** Root of the one typography object (E.M1_2 <- material.AppTypography <- widgets.AppTypography). */
 open class Typography protected constructor() {
     private fun st(role: String, size: Float, weight: Int = 400) = text.TextStyleHolder(role, size, androidx.compose.ui.text.font.FontWeight(weight))
-    @JvmField val headlineSmall = st("headlineSmall", 24f)
     @JvmField val titleLarge = st("titleLarge", 22f)
     @JvmField val titleMedium = st("titleMedium", 16f, 500)
     @JvmField val titleSmall = st("titleSmall", 14f, 500)
     @JvmField val bodyLarge = st("bodyLarge", 16f)
     @JvmField val bodyMedium = st("bodyMedium", 14f)
     @JvmField val bodySmall = st("bodySmall", 12f)
-    @JvmField val labelLarge = st("labelLarge", 14f, 500)
     @JvmField val labelMedium = st("labelMedium", 12f, 500)
     @JvmField val labelSmall = st("labelSmall", 11f, 500)
     // E.M1_2 (obfuscated Typography fields)
@@ -103,13 +100,11 @@ open class Typography protected constructor() {
 /** The one typography key (E.N1_2.a, material.AppTypographyLocal.*, widgets.AppTypographyLocal.local). */
 @JvmField val LocalTypography: H.a1_2<widgets.AppTypography> = H.a1_2 { widgets.AppTypography() }
 
-@JvmOverloads
-fun MaterialTheme(composer: Composer, colorScheme: ColorScheme = MaterialTheme.colorScheme(composer),
-                  typography: Typography = MaterialTheme.typography(composer), content: () -> Any?) {
+/** The theme around [content]: [colorScheme] is what LocalColorScheme gives inside (typography stays the default). */
+fun MaterialTheme(composer: Composer, colorScheme: ColorScheme, content: () -> Any?) {
     composer.node("Theme", null) { n ->
         n.attrs["colors"] = colorScheme
-        composer.provide(arrayOf(runtime.ProvidedValue(LocalColorScheme, colorScheme as widgets.AppColors),
-            runtime.ProvidedValue(LocalTypography, typography as widgets.AppTypography)), content)
+        composer.provide(LocalColorScheme, colorScheme, content)
     }
 }
 
@@ -119,6 +114,7 @@ object MaterialTheme {
 }
 
 // ---------------------------------------------------------------- widgets
+// The R8-shaped calls pass false for `enabled` where the dropped default (true) stood: those widgets are enabled.
 
 internal fun textNode(c: Composer, text: String?, modifier: Any?, color: Long, fontWeight: Any?, style: Any?, maxLines: Int) {
     val n = c.leaf("Text", modifier)
@@ -129,152 +125,67 @@ internal fun textNode(c: Composer, text: String?, modifier: Any?, color: Long, f
     if (maxLines != Int.MAX_VALUE) n.attrs["maxLines"] = maxLines
 }
 
-/** The 21-argument Text of the decompiled code; [default] bit i set = argument i takes its default. */
-fun text21(text: String?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-           letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-           minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) {
+/** The 21-argument Text of the decompiled code (the arguments it records); [default] bit i set = argument i takes its default. */
+internal fun text21(c: Composer, default: Int, text: String?, modifier: Any?, color: Long, fontWeight: Any?, maxLines: Int, style: Any?) {
     fun given(bit: Int) = default and (1 shl bit) == 0
-    textNode(composer, text, if (given(1)) modifier else null, if (given(2)) color else 16L,
+    textNode(c, text, if (given(1)) modifier else null, if (given(2)) color else 16L,
         if (given(5)) fontWeight else null, if (given(16)) style else null, if (given(13)) maxLines else Int.MAX_VALUE)
 }
 
-@JvmOverloads
-fun Text(composer: Composer, text: String, modifier: Modifier? = Modifier, color: Long = 16L, fontWeight: Any? = null,
-         style: TextStyle? = null, maxLines: Int = Int.MAX_VALUE) = textNode(composer, text, modifier, color, fontWeight, style, maxLines)
-
-internal fun clickable(c: Composer, kind: String, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, content: () -> Any?) {
-    c.node(kind, modifier) { n ->
-        if (enabled) n.onClick = onClick else n.attrs["enabled"] = false
-        content()
-    }
-}
-
-@JvmOverloads
-fun Button(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
-    clickable(composer, "Button", onClick, modifier, enabled, content)
-
-@JvmOverloads
-fun TextButton(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
-    clickable(composer, "Button", onClick, modifier, enabled, content)
-
-@JvmOverloads
-fun IconButton(composer: Composer, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true, content: () -> Any?) =
-    clickable(composer, "IconButton", onClick, modifier, enabled, content)
-
-@JvmOverloads
-fun Icon(composer: Composer, imageVector: g0.e_2?, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = 16L) {
-    val n = composer.leaf("Icon", modifier)
-    if (imageVector != null) n.attrs["icon"] = imageVector.name
-    if (contentDescription != null) n.attrs["description"] = contentDescription
-}
+fun Text(composer: Composer, text: String, modifier: Modifier? = Modifier, color: Long = 16L, fontWeight: Any? = null, style: TextStyle) =
+    textNode(composer, text, modifier, color, fontWeight, style, Int.MAX_VALUE)
 
 internal fun card(c: Composer, modifier: Any?, onClick: Function0<*>?, color: Long, content: () -> Any?) {
     c.node("Card", modifier) { n ->
-        if (onClick != null) n.onClick = onClick
+        n.onClick = onClick
         if (color != 16L && color != 0L) n.attrs["color"] = colorString(color)
         content()
     }
 }
 
-@JvmOverloads
-fun Card(composer: Composer, modifier: Modifier? = Modifier, onClick: (() -> Any?)? = null, containerColor: Long = 16L, content: () -> Any?) =
+fun Card(composer: Composer, modifier: Modifier?, onClick: (() -> Any?)? = null, containerColor: Long, content: () -> Any?) =
     card(composer, modifier, onClick, containerColor, content)
 
-@JvmOverloads
-fun AlertDialog(composer: Composer, onDismissRequest: () -> Any?, confirmButton: () -> Any?, modifier: Modifier? = Modifier,
-                dismissButton: (() -> Any?)? = null, title: (() -> Any?)? = null, text: (() -> Any?)? = null) {
-    composer.node("Dialog", modifier) { n ->
-        n.onDismiss = onDismissRequest
-        if (title != null) composer.node("Title", null) { title() }
-        if (text != null) composer.node("Body", null) { text() }
+fun AlertDialog(composer: Composer, onDismissRequest: () -> Any?, confirmButton: () -> Any?, title: () -> Any?, text: () -> Any?) {
+    composer.node("Dialog", null) {
+        composer.node("Title", null) { title() }
+        composer.node("Body", null) { text() }
         composer.node("Confirm", null) { confirmButton() }
-        if (dismissButton != null) composer.node("Dismiss", null) { dismissButton() }
     }
 }
 
-@JvmOverloads
-fun RadioButton(composer: Composer, selected: Boolean, onClick: (() -> Any?)?, modifier: Modifier? = Modifier) {
-    val n = composer.leaf("RadioButton", modifier)
+fun RadioButton(composer: Composer, selected: Boolean, onClick: () -> Any?) {
+    val n = composer.leaf("RadioButton", null)
     n.attrs["selected"] = selected
-    if (onClick != null) n.onClick = onClick
+    n.onClick = onClick
 }
 
-internal fun switchNode(c: Composer, checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Any?, enabled: Boolean) {
-    val n = c.leaf("Switch", modifier)
-    n.attrs["checked"] = checked
-    if (!enabled) n.attrs["enabled"] = false
-    @Suppress("UNCHECKED_CAST")
-    n.onCheckedChange = onCheckedChange as Function1<Any?, *>?
+fun TabRow(composer: Composer, selectedTabIndex: Int, tabs: () -> Any?) {
+    composer.node("TabRow", null) { n -> n.attrs["selected"] = selectedTabIndex; tabs() }
 }
 
-@JvmOverloads
-fun Switch(composer: Composer, checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier? = Modifier, enabled: Boolean = true) =
-    switchNode(composer, checked, onCheckedChange, modifier, enabled)
-
-internal fun sliderNode(c: Composer, value: Float, onValueChange: Function1<*, *>, modifier: Any?, range: ClosedFloatingPointRange<*>?,
-                        steps: Int, onValueChangeFinished: Function0<*>?) {
-    val n = c.leaf("Slider", modifier)
-    n.attrs["value"] = value
-    if (range != null) n.attrs["range"] = "${range.start}..${range.endInclusive}"
-    if (steps != 0) n.attrs["steps"] = steps
-    @Suppress("UNCHECKED_CAST")
-    n.onValueChange = onValueChange as Function1<Any?, *>
-    n.onValueChangeFinished = onValueChangeFinished
-}
-
-@JvmOverloads
-fun Slider(composer: Composer, value: Float, onValueChange: (Float) -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true,
-           valueRange: ClosedFloatingPointRange<Float> = 0f..1f, steps: Int = 0, onValueChangeFinished: (() -> Any?)? = null) =
-    sliderNode(composer, value, onValueChange, modifier, valueRange, steps, onValueChangeFinished)
-
-@JvmOverloads
-fun TabRow(composer: Composer, selectedTabIndex: Int, modifier: Modifier? = Modifier, tabs: () -> Any?) {
-    composer.node("TabRow", modifier) { n -> n.attrs["selected"] = selectedTabIndex; tabs() }
-}
-
-internal fun tab(c: Composer, selected: Boolean, onClick: Function0<*>?, modifier: Any?, enabled: Boolean, text: () -> Any?) {
-    c.node("Tab", modifier) { n ->
-        n.attrs["selected"] = selected
-        if (enabled) n.onClick = onClick
-        text()
-    }
-}
-
-@JvmOverloads
-fun Tab(composer: Composer, selected: Boolean, onClick: () -> Any?, modifier: Modifier? = Modifier, enabled: Boolean = true,
-        text: (() -> Any?)? = null) = tab(composer, selected, onClick, modifier, enabled) { text?.invoke() }
-
-@JvmOverloads
-fun CircularProgressIndicator(composer: Composer, modifier: Modifier? = Modifier, color: Long = 16L) {
-    composer.leaf("Progress", modifier)
-}
-
-@JvmOverloads
-fun HorizontalDivider(composer: Composer, modifier: Modifier? = Modifier) {
+fun HorizontalDivider(composer: Composer, modifier: Modifier?) {
     composer.leaf("Divider", modifier)
 }
 
-internal fun surface(c: Composer, modifier: Any?, color: Long, content: () -> Any?) {
-    c.node("Surface", modifier) { n ->
-        if (color != 16L) n.attrs["color"] = colorString(color)
-        content()
+/** Switch under its obfuscated name: (checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource, composer, changed). */
+object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Any?, thumbContent: Any?, enabled: Boolean,
+                     colors: Any?, interactionSource: Any?, composer: Composer, changed: Int) {
+        val n = composer.leaf("Switch", modifier)
+        n.attrs["checked"] = checked
+        n.onCheckedChange = onCheckedChange as Function1<Any?, *>?
     }
 }
 
-@JvmOverloads
-fun Surface(composer: Composer, modifier: Modifier? = Modifier, color: Long = MaterialTheme.colorScheme(composer).surface, content: () -> Any?) =
-    surface(composer, modifier, color, content)
-
-/** Switch under its obfuscated name: (checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource, composer, changed). */
-object a_2 {
-    @JvmStatic fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Any?, thumbContent: Any?, enabled: Boolean,
-                     colors: Any?, interactionSource: Any?, composer: Composer, changed: Int) =
-        switchNode(composer, checked, onCheckedChange, modifier, true)
+/** Java-shaped Button / IconButton: [content] (a RowScope content) inside a clickable node of [kind]. */
+internal fun javaButton(c: Composer, kind: String, onClick: Function0<*>?, modifier: Any?, content: Any?) {
+    c.node(kind, modifier) { n ->
+        n.onClick = onClick
+        ContentCall.invoke(c, content, LayoutScope)
+    }
 }
 
-/** Java-shaped content adapters shared by the obfuscated/invented widget names. */
-internal fun javaButton(c: Composer, kind: String, onClick: Function0<*>?, modifier: Any?, content: Any?) =
-    clickable(c, kind, onClick, modifier, true) { invokeComposable(c, content, LayoutScope) }
-
 internal fun javaCard(c: Composer, modifier: Any?, colors: Any?, content: Any?) =
-    card(c, modifier, null, (colors as? widgets.CardPalette)?.containerColor ?: 16L) { invokeComposable(c, content, LayoutScope) }
+    card(c, modifier, null, (colors as? widgets.CardPalette)?.containerColor ?: 16L) { ContentCall.invoke(c, content, LayoutScope) }

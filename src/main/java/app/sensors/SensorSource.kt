@@ -1,6 +1,5 @@
 package app.sensors
 
-import android.app.Application
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEventListener
@@ -11,9 +10,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** One sensor of the device: kind 1 is the step counter, kind 0 the barometer. [sensor] is null when the device has none. */
-class SensorSource(application: Application, kind: Int) {
+class SensorSource(context: Context, kind: Int) {
     @JvmField
-    val sensorManager: SensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    val sensorManager: SensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
     @JvmField
     val sensor: Sensor? = sensorManager.getDefaultSensor(if (kind == 1) Sensor.TYPE_STEP_COUNTER else Sensor.TYPE_PRESSURE)
@@ -27,8 +26,11 @@ class SensorSource(application: Application, kind: Int) {
     }
 
     /** One pressure value in hPa, or null without a sensor or when no event comes within [timeoutMs]. */
-    suspend fun readPressure(timeoutMs: Long): Float? {
-        val pressureSensor = sensor ?: return null
+    suspend fun readPressure(timeoutMs: Long): Float? = readValue(timeoutMs)
+
+    /** The first value of one event (hPa, or the step count), or null without a sensor or event within [timeoutMs]. */
+    suspend fun readValue(timeoutMs: Long): Float? {
+        val eventSensor = sensor ?: return null
         return withTimeoutOrNull(timeoutMs) {
             suspendCancellableCoroutine { continuation ->
                 lateinit var listener: SensorListener
@@ -36,7 +38,7 @@ class SensorSource(application: Application, kind: Int) {
                     unregisterListener(listener)
                     if (continuation.isActive) continuation.resume(value)
                 }
-                registerListener(listener, pressureSensor)
+                registerListener(listener, eventSensor)
                 continuation.invokeOnCancellation { unregisterListener(listener) }
             }
         }

@@ -137,7 +137,7 @@ public final class DailyComparisonCard implements kotlin.jvm.functions.Function3
             long subtitleColor = ((J_2) composer.k(colorsLocal)).q;
             D0.l_2 subtitleWeight = D0.l_2.i;
             D1_2.b(this.$subtitle, null, subtitleColor, 0L, null, subtitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 196608, 0, 65498);
-            // yesterdaySteps must be non-null, because its steps field is read here to follow
+            // yesterdaySteps must be non-null, because its yesterday field is read here to follow
             // the "Gestern: " prefix.
             String yesterdayText = "Gestern: " + StepDisplayKt.formatGrouped(this.$yesterdaySteps.steps);
             D_2 captionStyle = ((M1_2) composer.k(typographyLocal)).o;

@@ -10,13 +10,11 @@ import kotlin.jvm.functions.Function0;
  * to the main screen. Kind 0 serves system back, kind 1 the top bar arrow; both act the same.
  */
 public final class RouteCallback implements Function0 {
-    public final int kind;
     public final Route route;
     public final Function0 toOverview;
     public final Function0 toMain;
 
     public RouteCallback(Route route, Function0 toOverview, Function0 toMain, int kind) {
-        this.kind = kind;
         this.route = route;
         this.toOverview = toOverview;
         this.toMain = toMain;

@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class UpdateChecker(private val context: Context) {
 
-    val baseUrl: String
+    private val baseUrl: String
         get() = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
 
     /** The installed version (PackageInfo.versionName). */
@@ -53,11 +53,10 @@ class UpdateChecker(private val context: Context) {
     companion object {
         const val BASE_URL_PROPERTY = "welbeno.update.baseUrl"
         const val DEFAULT_BASE_URL = "https://musterwerk.example/apps/steps/"
-        const val TIMEOUT_MS = 10_000
+        private const val TIMEOUT_MS = 10_000
 
         /** Compares dotted versions part by part as numbers ("1.10" > "1.9"); missing parts are 0. */
-        @JvmStatic
-        fun compareVersions(a: String, b: String): Int {
+        private fun compareVersions(a: String, b: String): Int {
             val x = a.split('.', '-').map { it.toIntOrNull() ?: 0 }
             val y = b.split('.', '-').map { it.toIntOrNull() ?: 0 }
             for (i in 0 until maxOf(x.size, y.size)) {

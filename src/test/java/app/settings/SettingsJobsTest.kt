@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSensor
 import runtime.ComposeHost
 import updateserver.UpdateServer
@@ -48,6 +49,7 @@ import updateserver.UpdateServer
 class SettingsJobsTest {
     private lateinit var app: Application
     private lateinit var activity: MainActivity
+    private var controller: ActivityController<MainActivity>? = null
     private lateinit var host: ComposeHost
     private val prefs by lazy { AppContextHolder(app) }
     private val today = LocalDate.now()
@@ -66,6 +68,7 @@ class SettingsJobsTest {
     @After
     fun tearDown() {
         System.clearProperty(UpdateChecker.BASE_URL_PROPERTY)
+        controller?.pause()?.stop()?.destroy()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -86,7 +89,7 @@ class SettingsJobsTest {
 
     /** Starts the app and taps the gear: the dialog "Einstellungen" is open. */
     private fun openSettings() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         idle()
         host = ComposeHost.of(activity)
         host.clickDescription("Einstellungen")
@@ -115,7 +118,7 @@ class SettingsJobsTest {
     /** Taps an export button, answers its create-document picker with [result] and returns the request intent. */
     private fun export(button: String, result: Uri?): Intent {
         host.click(button)
-        val request = waitFor("the create-document picker") { shadowOf(activity).peekNextStartedActivityForResult() }.intent
+        val request = waitFor("the create-document picker") { shadowOf(activity).nextStartedActivityForResult }.intent
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
         assertTrue(host.hasText("Bereite Daten vor"))
         shadowOf(activity).receiveResult(request, if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED,
@@ -168,9 +171,12 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun job21_csvExport() {
+    fun job21_csvExport_cancelledPickerWritesNothing() {
         seedToday()
         openSettings()
+        export("CSV speichern", null)
+        assertFalse(host.hasText("Bereite Daten vor"))
+        assertFalse(host.hasText("Gespeichert"))
         val file = File(app.cacheDir, "export.csv")
         val request = export("CSV speichern", document(file))
         assertEquals("text/csv", request.type)
@@ -180,16 +186,6 @@ class SettingsJobsTest {
         assertEquals("date,steps,active_hours,ascent_m,descent_m", lines[0])
         assertEquals(46, lines.size)
         assertTrue(lines[45], lines[45].startsWith("$today,1000,"))
-    }
-
-    @Test
-    fun job21_cancelledPicker() {
-        openSettings()
-        val file = File(app.cacheDir, "never.csv")
-        export("CSV speichern", null)
-        assertFalse(file.exists())
-        assertFalse(host.hasText("Bereite Daten vor"))
-        assertFalse(host.hasText("Gespeichert"))
     }
 
     @Test
@@ -263,15 +259,10 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun job26_legalFromSettings() {
+    fun job26_27_legalOverviewFromSettings() {
         openLegalOverview()
         assertTrue(host.hasText("Rechtliches"))
         assertEquals(LegalDocument.values().size, host.findAll("Card").size)
-    }
-
-    @Test
-    fun job27_legalOverview() {
-        openLegalOverview()
         for (document in LegalDocument.values()) {
             assertTrue(document.title, host.hasText(document.title))
             assertTrue(document.description, host.hasText(document.description))

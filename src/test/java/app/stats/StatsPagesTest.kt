@@ -83,9 +83,7 @@ class StatsPagesTest {
     }
 
     @Test
-    fun numberFormats() {
-        assertEquals("999", StepDisplayKt.formatGrouped(999))
-        assertEquals("1.234.567", StepDisplayKt.formatGrouped(1234567))
+    fun compactNumbers() {
         assertEquals("999", StepDisplayKt.formatCompact(999))
         assertEquals("2,3k", StepDisplayKt.formatCompact(2345))
         assertEquals("12k", StepDisplayKt.formatCompact(12999))

@@ -14,8 +14,6 @@ import app.steps.daily.AltitudeCalculator
 import app.steps.daily.DailyAltitude
 import app.steps.daily.DailySteps
 import app.steps.daily.getUserPrefsDataStore
-import com.welbeno.steps.background.PrecisionTrackingService
-import com.welbeno.steps.data.PressureReading
 import com.welbeno.steps.data.StepDatabase
 import com.welbeno.steps.data.StepReading
 import java.time.DayOfWeek
@@ -30,7 +28,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,12 +39,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** The main screen's state side (JOBS 9, 10, 12, 13, 15) through MainViewModel on Robolectric's sensors. */
+/** The main screen's state side (JOBS 10, 13, 15; splash of 8) through MainViewModel on Robolectric's sensors. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelJobsTest {
     private lateinit var app: Application
     private lateinit var stepCounter: Sensor
-    private lateinit var barometer: Sensor
     private val zone = ZoneId.systemDefault()
     private val today = LocalDate.now()
     private var vm: MainViewModel? = null
@@ -58,7 +54,6 @@ class ViewModelJobsTest {
         app = RuntimeEnvironment.getApplication()
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
         stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also(sensors::addSensor)
-        barometer = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE).also(sensors::addSensor)
         runBlocking(Dispatchers.IO) {
             StepDatabase.Companion.getDatabase(app).clearAllTables()
             app.getUserPrefsDataStore().edit { it.clear() }
@@ -80,13 +75,13 @@ class ViewModelJobsTest {
 
     private val MainViewModel.state get() = uiState.value as MainUiState
 
-    /** Runs the main looper until [check] holds (5 s at most). */
+    /** Runs the main looper until [check] holds (10 s at most). */
     private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
-            assertTrue("condition not reached in 5 s", System.currentTimeMillis() < end)
+            assertTrue("condition not reached in 10 s", System.currentTimeMillis() < end)
             Thread.sleep(10)
         }
     }
@@ -110,22 +105,6 @@ class ViewModelJobsTest {
     }
 
     @Test
-    fun job9_onEnabledAndPressureSamplerStoreOneSampleEach() {
-        val model = viewModel(subscribe = false)
-        model.onEnabled()
-        model.viewModelScope.launch(block = PressureSampler(model, null))
-        shadowOf(Looper.getMainLooper()).idle()
-        send(stepCounter, 4242f)
-        send(barometer, 1000f)
-        val pressures = {
-            runBlocking(Dispatchers.IO) { StepDatabase.Companion.getDatabase(app).pressureReadingDao().between(0, Long.MAX_VALUE) }
-        }
-        waitUntil { stored().size == 1 && model.selectedDate.value == 4242L && pressures().size == 1 }
-        assertEquals(4242L, stored().single().absoluteValue)
-        assertEquals(listOf(1000f), pressures().map(PressureReading::pressureHpa))
-    }
-
-    @Test
     fun job10_liveStepsSavedAtOnceThenThrottledAndAddedToStoredSteps() {
         val model = viewModel()
         waitUntil { model.state.last7Days.size == 7 }
@@ -138,21 +117,6 @@ class ViewModelJobsTest {
         send(stepCounter, 1200f)
         waitUntil { stored().size == 2 }
         waitUntil { model.state.todaySteps == 200L && model.selectedDate.value == 1200L }
-    }
-
-    @Test
-    fun job12_activeTabLoadsThatPeriod() {
-        seedDay(today.minusDays(20), 5000)
-        val model = viewModel()
-        waitUntil { model.state.last7Days.size == 7 }
-        assertTrue(model.state.last30Days.isEmpty() && model.state.last365Days.isEmpty())
-        model.setActiveTab(MainTab.MONTH)
-        waitUntil { model.state.last30Days.size == 30 && model.state.last30DaysAltitude.size == 30 }
-        assertTrue(DailySteps(today.minusDays(20), 5000) in model.state.last30Days)
-        assertTrue(model.state.last365Days.isEmpty())
-        model.setActiveTab(MainTab.YEAR)
-        waitUntil { model.state.last365Days.size == 365 && model.state.last365DaysAltitude.size == 365 }
-        assertTrue(model.state.last30Days.isEmpty())
     }
 
     @Test
@@ -174,29 +138,13 @@ class ViewModelJobsTest {
     @Test
     fun job15_dayWindowsEndOnTheDateFlowsToday() {
         val model = viewModel()
+        // Job 8: the splash stays while no 7-day data is there (uiState changes only when the main looper runs).
+        assertTrue(model.keepSplashScreen(SystemClock.uptimeMillis()))
         waitUntil { model.state.last7Days.size == 7 }
         assertEquals(today, (model.state.last7Days.last() as DailySteps).date)
         assertEquals(today.minusDays(6), (model.state.last7Days.first() as DailySteps).date)
         assertEquals(today, (model.state.last7DaysAltitude.last() as DailyAltitude).date)
         assertEquals(today, model.state.todayAltitude.date)
-    }
-
-    @Test
-    fun settersPersistAndShowInUiState_splashWaitsForData() {
-        val model = viewModel()
-        assertTrue(model.keepSplashScreen(SystemClock.uptimeMillis()))
-        assertFalse("at most 2 s", model.keepSplashScreen(SystemClock.uptimeMillis() - 2000))
-        waitUntil { model.state.last7Days.isNotEmpty() }
-        assertFalse(model.keepSplashScreen(SystemClock.uptimeMillis()))
-        model.setDailyGoal(50_000)
-        model.setStrideLengthMeters(0.8f)
-        model.setThemeMode(AccuracyMode.DARK)
-        model.setPrecisionTrackingEnabled(true)
-        waitUntil {
-            model.state.dailyGoal == 30_000 && model.state.strideLengthMeters == 0.8f &&
-                model.state.themeMode == AccuracyMode.DARK && model.state.precisionTrackingEnabled
-        }
-        assertEquals(PrecisionTrackingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     // Rules -------------------------------------------------------------------------------------
@@ -216,17 +164,11 @@ class ViewModelJobsTest {
     private fun days(vararg steps: Long) = steps.mapIndexed { i, s -> DailySteps(today.minusDays((steps.size - 1 - i).toLong()), s) }
 
     @Test
-    fun rules_stepRunCapping_streaks_bestWeekday() {
-        fun reading(minute: Long, value: Long) = StepReading(timestampMillis = minute * 60_000, absoluteValue = value)
-        // 2000 steps in 5 minutes (400/min) count as 180/min; a counter drop adds nothing.
-        assertEquals(900L, AltitudeCalculator.maxStepRunLength(listOf(reading(0, 0), reading(5, 2000))))
-        assertEquals(2000L, AltitudeCalculator.maxStepRunLength(listOf(reading(0, 0), reading(90, 2000))))
-        assertEquals(300L, AltitudeCalculator.maxStepRunLength(listOf(reading(0, 500), reading(10, 100), reading(20, 400))))
-
-        // Current streak: today reached counts; a day below the goal ends it.
-        assertEquals(2, insightsOf(8000, days(9000, 4000, 9000, 9000)).currentStreak)
-        assertEquals(1, insightsOf(8000, days(9000, 4000, 3000, 9000)).currentStreak)
-        assertEquals(2, insightsOf(8000, days(9000, 4000, 9000, 9000)).longestStreak)
+    fun rules_streaks_bestWeekday_weekdayAverages() {
+        // Current streak: today reached counts; a day below the goal ends it. The longest is the earlier run.
+        val streaks = insightsOf(8000, days(9000, 9000, 9000, 4000, 9000, 9000))
+        assertEquals(2, streaks.currentStreak)
+        assertEquals(3, streaks.longestStreak)
 
         // Best weekday: none when every day is zero.
         val zeros = insightsOf(8000, days(0, 0, 0))

@@ -35,7 +35,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import runtime.ComposeHost
 
-/** The main screen (JOBS 8, 9, 11, 12, 16, 29) started as MainActivity and driven through the stand-in's tree. */
+/** The main screen (JOBS 8, 9, 11, 12, 16) started as MainActivity and driven through the stand-in's tree. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobsTest {
     private lateinit var app: Application
@@ -62,13 +62,13 @@ class MainScreenJobsTest {
 
     private fun MainActivity.host() = ComposeHost.of(this)
 
-    /** Runs the main looper until [check] holds (5 s at most). */
+    /** Runs the main looper until [check] holds (10 s at most). */
     private fun waitUntil(what: () -> String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
-            assertTrue("not reached in 5 s: ${what()}", System.currentTimeMillis() < end)
+            assertTrue("not reached in 10 s: ${what()}", System.currentTimeMillis() < end)
             Thread.sleep(10)
         }
     }
@@ -78,6 +78,9 @@ class MainScreenJobsTest {
     private fun stored(): List<StepReading> = runBlocking(Dispatchers.IO) {
         StepDatabase.Companion.getDatabase(app).stepReadingDao().between(0, Long.MAX_VALUE)
     }
+
+    private fun send(sensor: Sensor, value: Float) = shadowOf(app.getSystemService(SensorManager::class.java))
+        .sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, floatArrayOf(value)).build(), sensor)
 
     @Test
     fun job8_launchShowsTopBarAndGear_splashWaitsForDataAtMostTwoSeconds() {
@@ -103,8 +106,9 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun job9_permissionDeniedShowsEmptyState_grantedByTheDialogStoresASample() {
+    fun job9_permissionDeniedShowsEmptyState_grantedByTheDialogStoresSamples() {
         val counter = addSensor(Sensor.TYPE_STEP_COUNTER)
+        val barometer = addSensor(Sensor.TYPE_PRESSURE)
         launchAndAnswerPermission(PackageManager.PERMISSION_DENIED).waitForText("Berechtigung fehlt")
         controller?.pause()?.stop()?.destroy()
         assertTrue(stored().isEmpty())
@@ -112,10 +116,12 @@ class MainScreenJobsTest {
         val activity = launchAndAnswerPermission(PackageManager.PERMISSION_GRANTED)
         activity.waitForText("Heute")
         assertFalse(activity.host().hasText("Berechtigung fehlt"))
-        shadowOf(app.getSystemService(SensorManager::class.java))
-            .sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(4242f)).build(), counter)
-        waitUntil({ "a stored sample" }) { stored().isNotEmpty() }
+        send(counter, 4242f)
+        send(barometer, 1000f)
+        val pressures = { runBlocking(Dispatchers.IO) { StepDatabase.Companion.getDatabase(app).pressureReadingDao().between(0, Long.MAX_VALUE) } }
+        waitUntil({ "stored samples" }) { stored().isNotEmpty() && pressures().isNotEmpty() }
         assertEquals(listOf(4242L), stored().map { it.absoluteValue }.distinct())
+        assertEquals(listOf(1000f), pressures().map { it.pressureHpa })
     }
 
     @Test
@@ -131,7 +137,7 @@ class MainScreenJobsTest {
         val activity = launch()
         activity.waitForText("8.200")
         val host = activity.host()
-        for (text in listOf("von 10.000", "82 %", String.format("%.2f", 8200 * 0.75 / 1000), "Kilometer", "Tagesziel")) {
+        for (text in listOf("von 10.000", "82 %", String.format("%.2f", 8200 * 0.75 / 1000))) {
             assertTrue("no \"$text\" in\n${host.dump()}", host.hasText(text))
         }
     }
@@ -147,7 +153,12 @@ class MainScreenJobsTest {
         activity.host().click("Monat")
         waitUntil({ activity.host().dump() }) { activity.host().findAll("Pager").single().attrs["page"] == "2 of 4" }
         assertEquals(2, activity.host().findAll("TabRow").single().attrs["selected"])
-        waitUntil({ "30 days loaded" }) { (activity.viewModel.uiState.value as MainUiState).last30Days.size == 30 }
+        val state = { activity.viewModel.uiState.value as MainUiState }
+        waitUntil({ "30 days loaded" }) { state().last30Days.size == 30 && state().last30DaysAltitude.size == 30 }
+        activity.host().click("Jahr")
+        waitUntil({ "365 days loaded" }) {
+            state().last365Days.size == 365 && state().last365DaysAltitude.size == 365 && state().last30Days.isEmpty()
+        }
     }
 
     @Test

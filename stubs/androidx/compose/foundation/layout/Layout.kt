@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose (foundation.layout): Column, Row, Box, Spacer, Arrangement and the layout scopes.
+// Stand-in for Jetpack Compose (foundation.layout): Column, Row, Spacer, Arrangement and the layout scopes.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
@@ -7,11 +7,9 @@ import layout.SpacedArrangement
 import runtime.Composer
 
 interface RowScope
-interface ColumnScope
-interface BoxScope
 
-/** The receiver handed to every content lambda that takes one (row, column, card, box scopes under all names). */
-object LayoutScope : RowScope, ColumnScope, BoxScope, s.u_2, s.O_2, layout.CardScope
+/** The receiver handed to every content lambda that takes one (row, column, card scopes under all names). */
+object LayoutScope : RowScope, s.u_2, s.O_2, layout.CardScope
 
 object Arrangement {
     @JvmField val Top = SpacedArrangement("Top")
@@ -22,24 +20,16 @@ object Arrangement {
     @JvmStatic fun spacedBy(space: Float) = SpacedArrangement(space, true, null)
 }
 
-@JvmOverloads
-fun Column(composer: Composer, modifier: Modifier? = Modifier, verticalArrangement: Any? = Arrangement.Top,
+fun Column(composer: Composer, modifier: Modifier?, verticalArrangement: Any? = Arrangement.Top,
            horizontalAlignment: Any? = Alignment.Start, content: () -> Any?) {
     composer.node("Column", modifier) { content() }
 }
 
-@JvmOverloads
-fun Row(composer: Composer, modifier: Modifier? = Modifier, horizontalArrangement: Any? = Arrangement.Start,
+fun Row(composer: Composer, modifier: Modifier?, horizontalArrangement: Any? = Arrangement.Start,
         verticalAlignment: Any? = Alignment.Top, content: () -> Any?) {
     composer.node("Row", modifier) { content() }
 }
 
-@JvmOverloads
-fun Box(composer: Composer, modifier: Modifier? = Modifier, contentAlignment: Any? = Alignment.TopStart, content: () -> Any? = {}) {
-    composer.node("Box", modifier) { content() }
-}
-
-@JvmOverloads
-fun Spacer(composer: Composer, modifier: Modifier? = Modifier) {
+fun Spacer(composer: Composer, modifier: Modifier?) {
     composer.leaf("Spacer", modifier)
 }

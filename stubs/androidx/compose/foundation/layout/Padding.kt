@@ -20,6 +20,5 @@ fun symmetricPadding(m: Modifier?, horizontal: Float, vertical: Float, mask: Int
 object b_2 {
     @JvmStatic fun e(m: Modifier?, all: Float): FillElement = m.padding(all)
     @JvmStatic fun f(m: Modifier?, horizontal: Float, vertical: Float): FillElement = m.padding(horizontal, vertical)
-    @JvmStatic fun g(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): FillElement =
-        m.padding(if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+    @JvmStatic fun g(m: Modifier?, horizontal: Float, vertical: Float, mask: Int): FillElement = symmetricPadding(m, horizontal, vertical, mask)
 }

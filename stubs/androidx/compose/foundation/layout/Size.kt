@@ -30,13 +30,12 @@ fun Modifier?.width(width: Float): FillElement = mod("width", width)
 fun Modifier?.size(size: Float): FillElement = mod("size", size)
 fun Modifier?.weight(weight: Float): FillElement = mod("weight", weight)
 
-@JvmField val FillWholeMaxWidth: FillElement = FillElement(listOf("fillMaxWidth" to null))
-@JvmField val FillWholeMaxSize: FillElement = FillElement(listOf("fillMaxSize" to null))
+@JvmField val FillWholeMaxWidth: FillElement = Modifier.fillMaxWidth()
 
 /** SizeKt under its obfuscated name: a fillMaxWidth, b fillMaxSize / height, g size, j width. */
 object c_2 {
     @JvmField val a: FillElement = FillWholeMaxWidth
-    @JvmField val b: FillElement = FillWholeMaxSize
+    @JvmField val b: FillElement = Modifier.fillMaxSize()
     @JvmStatic fun b(m: Modifier?, height: Float): FillElement = m.height(height)
     @JvmStatic fun g(m: Modifier?, size: Float): FillElement = m.size(size)
     @JvmStatic fun j(m: Modifier?, width: Float): FillElement = m.width(width)

@@ -4,7 +4,4 @@ package androidx.compose.runtime.saveable
 import androidx.compose.runtime.remember
 import runtime.Composer
 
-fun <T> rememberSaveable(composer: Composer, vararg inputs: Any?, init: () -> T): T {
-    composer.start(-1011, null)
-    try { return remember(composer, *inputs, calculation = init) } finally { composer.end() }
-}
+fun <T> rememberSaveable(composer: Composer, vararg inputs: Any?, init: () -> T): T = remember(composer, *inputs, calculation = init)

@@ -3,6 +3,3 @@ package androidx.compose.ui.graphics
 
 /** Colour from 0xAARRGGBB. */
 fun Color(argb: Long): Long = (argb and 0xffffffffL) shl 32
-
-/** Unspecified colour. */
-const val Unspecified: Long = 16L

@@ -2,7 +2,7 @@
 package androidx.compose.ui.text
 
 open class TextStyle(@JvmField val role: String, @JvmField val fontSize: Float, @JvmField val fontWeight: androidx.compose.ui.text.font.FontWeight?) {
-    fun copy(fontSize: Float = this.fontSize, fontWeight: androidx.compose.ui.text.font.FontWeight? = this.fontWeight): text.TextStyleHolder =
+    fun copy(fontSize: Float, fontWeight: androidx.compose.ui.text.font.FontWeight?): text.TextStyleHolder =
         text.TextStyleHolder(role, fontSize, fontWeight)
     override fun toString() = role
 }

@@ -43,7 +43,7 @@ public final class InsertReadingTask implements Callable {
                     try {
                         rowId = adapter.insertAndReturnId(pressureReading);
                     } finally {
-                        // The statement goes back to the adapter even if bind or executeInsert
+                        // insertAndReturnId gives the statement back even if bind or executeInsert
                         // throws, so later inserts can still acquire it.
                     }
                     Long id = rowId;

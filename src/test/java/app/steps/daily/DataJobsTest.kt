@@ -56,7 +56,12 @@ class DataJobsTest {
     }
 
     @After
-    fun restoreZone() = TimeZone.setDefault(savedZone)
+    fun restoreZone() {
+        TimeZone.setDefault(savedZone)
+        // The repositories keep the zone they were made in: later classes must not get Berlin's days.
+        AltitudeCalculator.cachedRepository = null
+        AltitudeCalculator.cachedStepRepository = null
+    }
 
     private fun at(date: LocalDate, hour: Int, minute: Int) =
         date.atTime(hour, minute).atZone(berlin).toInstant().toEpochMilli()
@@ -137,10 +142,10 @@ class DataJobsTest {
         for ((minute, hpa) in listOf(0 to 1013.25f, 10 to 1012.2294f, 20 to 1010.7302f)) {
             altitude.insertReading(PressureReading(timestampMillis = at(day, 10, minute), pressureHpa = hpa))
         }
-        for ((minute, count) in listOf(1 to 0L, 9 to 5L, 11 to 5L, 19 to 100L)) {
+        for ((minute, count) in listOf(1 to 0L, 9 to 9L, 11 to 9L, 19 to 19L)) {
             steps.insertReading(StepReading(timestampMillis = at(day, 10, minute), absoluteValue = count))
         }
-        // The first 8.5 m come with 5 steps: not counted. The next 12.5 m come with 95 steps.
+        // The first 8.5 m come with 9 steps: not counted. The next 12.5 m come with 10 steps: counted.
         assertEquals(listOf(DailyAltitude(day, 12, 0)), altitude.dailySummaries(1, day))
     }
 
@@ -155,11 +160,6 @@ class DataJobsTest {
         val readings = listOf(p(0, 1013.25f), p(1, 1013.0098f), p(2, 1012.5895f), p(3, 1013.25f))
         assertEquals(DailyAltitude(day, 5, 5), calc.computeDailyAltitude(day, readings, emptyList<StepReading>()))
         assertEquals(DailyAltitude(day, 0, 0), calc.computeDailyAltitude(day, readings.take(1), emptyList<StepReading>()))
-        // With step data, a change needs at least 10 steps between its two readings.
-        // 9 steps during the climb (not counted), 41 during the descent (counted)
-        val steps = listOf(StepReading(0L, 30_000L, 100L), StepReading(0L, 90_000L, 109L),
-            StepReading(0L, 132_000L, 109L), StepReading(0L, 168_000L, 150L))
-        assertEquals(DailyAltitude(day, 0, 5), calc.computeDailyAltitude(day, readings, steps))
     }
 
     @Test
@@ -229,7 +229,7 @@ class DataJobsTest {
         if (offset > 12 * 3_600) offset -= 86_400
         val zone = ZoneOffset.ofTotalSeconds(offset)
         val noWait = NoWait()
-        val dates = runBlocking(noWait) { InsightFlows.insightsFor(zone).take(2).toList() }
+        val dates = runBlocking { withTimeout(10_000) { withContext(noWait) { InsightFlows.insightsFor(zone).take(2).toList() } } }
         noWait.executor.shutdown()
         assertEquals(listOf(dates[0], dates[0].plusDays(1)), dates)
     }

@@ -2,7 +2,5 @@
 package androidx.compose.ui.text.font
 
 open class FontWeight(@JvmField val weight: Int) {
-    override fun toString() = when (weight) { 300 -> "Light"; 400 -> "Normal"; 500 -> "Medium"; 600 -> "SemiBold"; 700 -> "Bold"; 800 -> "ExtraBold"; else -> "W$weight" }
-    override fun equals(other: Any?) = other is FontWeight && other.weight == weight
-    override fun hashCode() = weight
+    override fun toString() = when (weight) { 400 -> "Normal"; 500 -> "Medium"; 600 -> "SemiBold"; 700 -> "Bold"; 800 -> "ExtraBold"; else -> "W$weight" }
 }

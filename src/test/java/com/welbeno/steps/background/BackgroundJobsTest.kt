@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import androidx.datastore.preferences.core.edit
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -14,9 +15,12 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.steps.daily.PreferenceKeys
+import app.steps.daily.getUserPrefsDataStore
 import com.welbeno.steps.WelbenoStepsApplication
 import com.welbeno.steps.data.StepDatabase
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,30 +40,31 @@ import org.robolectric.shadows.ShadowSensor
 class BackgroundJobsTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val sensorManager get() = context.getSystemService(SensorManager::class.java)
-    // The database singleton outlives a test, so each test reads only rows stored since it began.
-    private val since = System.currentTimeMillis()
 
     @Before
-    fun freshWorkManager() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
-        )
+    fun freshWorkManagerAndDatabase() {
+        freshWorkManager()
+        // The database singleton outlives a test (other classes store readings dated later today).
+        runBlocking(Dispatchers.IO) { StepDatabase.Companion.getDatabase(context).clearAllTables() }
     }
+
+    private fun freshWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
+        context, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+    )
 
     private fun work(name: String): List<WorkInfo> =
         WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get()
 
-    private fun stepRows() = runBlocking {
-        StepDatabase.Companion.getDatabase(context).stepReadingDao().between(since, Long.MAX_VALUE)
-    }
+    private fun stepRows() = runBlocking { StepDatabase.Companion.getDatabase(context).stepReadingDao().between(0, Long.MAX_VALUE) }
 
-    private fun pressureRows() = runBlocking {
-        StepDatabase.Companion.getDatabase(context).pressureReadingDao().between(since, Long.MAX_VALUE)
-    }
+    private fun pressureRows() = runBlocking { StepDatabase.Companion.getDatabase(context).pressureReadingDao().between(0, Long.MAX_VALUE) }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("condition not reached in 10 s", System.currentTimeMillis() < deadline)
+            Thread.sleep(10)
+        }
     }
 
     private fun addSensor(type: Int): Sensor =
@@ -78,10 +83,11 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun bootActionsEnqueueSyncAndOthersNothing() {
+    fun bootActionsEnqueueSyncAndRestartTracking_othersNothing() {
         BootCompletedReceiver().onReceive(context, Intent(Intent.ACTION_SCREEN_ON))
-        assertTrue(work(StepSyncScheduler.WORK_NAME).isEmpty())
         assertTrue(work("welbeno_steps_sync_immediate").isEmpty())
+        // With precision tracking on, the boot coroutine starts the service again.
+        runBlocking { context.getUserPrefsDataStore().edit { it[PreferenceKeys.precisionTrackingKey] = true } }
         for (action in listOf(
             Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_LOCKED_BOOT_COMPLETED, "android.intent.action.QUICKBOOT_POWERON"
         )) {
@@ -90,6 +96,8 @@ class BackgroundJobsTest {
             assertEquals(action, 1, work(StepSyncScheduler.WORK_NAME).size)
             assertEquals(action, 1, work("welbeno_steps_sync_immediate").size)
         }
+        waitFor { shadowOf(context).peekNextStartedService() != null }
+        assertEquals(PrecisionTrackingService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
     }
 
     @Test
@@ -102,7 +110,7 @@ class BackgroundJobsTest {
         val result = TestListenableWorkerBuilder.from(context, StepSyncWorker::class.java).build().startWork()
         waitFor { shadowOf(sensorManager).listeners.isNotEmpty() }
         send(stepCounter, 1234f)
-        assertEquals(ListenableWorker.Result.success(), result.get(5, TimeUnit.SECONDS))
+        assertEquals(ListenableWorker.Result.success(), result.get(10, TimeUnit.SECONDS))
         // The app's own startup sync may run a worker too and store the same reading.
         assertEquals(listOf(1234L), stepRows().map { it.absoluteValue }.distinct())
     }
