@@ -2,6 +2,7 @@
 // as a node of the composer's tree. Convention: the composer is the first parameter; content lambdas are () -> Any?.
 package androidx.compose.material3
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.LayoutScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -148,6 +149,7 @@ fun Card(composer: Composer, modifier: Modifier?, onClick: (() -> Any?)? = null,
 
 fun AlertDialog(composer: Composer, onDismissRequest: () -> Any?, confirmButton: () -> Any?, title: () -> Any?, text: () -> Any?) {
     composer.node("Dialog", null) {
+        BackHandler(composer, true, onDismissRequest) // a dialog window closes on system back
         composer.node("Title", null) { title() }
         composer.node("Body", null) { text() }
         composer.node("Confirm", null) { confirmButton() }

@@ -2,7 +2,7 @@ package app.flow
 
 import app.stats.weekdayTotals
 import app.steps.daily.AccuracyMode
-import app.steps.daily.AltitudeCalculator
+import app.steps.daily.DailyAltitudeLambda
 import app.steps.daily.DailyCollector
 import app.steps.daily.DailyDao
 import app.steps.daily.DailySteps
@@ -51,9 +51,7 @@ class TodayBundleLambda(
                 val secondaryFlow = source.stepDao.flowBetween(start, end)
                 // Emits only after both range flows have produced a value, then again whenever
                 // either one changes. This suspends until the combined flow completes.
-                collector.emitAll(combine(primaryFlow, secondaryFlow) { readings, stepReadings ->
-                    AltitudeCalculator.INSTANCE.computeDailyAltitude(date, readings, stepReadings)
-                })
+                collector.emitAll(combine(primaryFlow, secondaryFlow, DailyAltitudeLambda(date, null) as suspend (Any?, Any?) -> Any?))
             }
             3 -> {
                 val date = value as LocalDate

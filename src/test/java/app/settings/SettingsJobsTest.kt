@@ -139,6 +139,19 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun settingsDialogClosesOnSystemBack() {
+        openSettings()
+        host.pressBack()
+        idle()
+        assertTrue(host.findAll("Dialog").isEmpty())
+        assertTrue(host.hasText("Pedometer"))
+        assertFalse(activity.isFinishing)
+        host.clickDescription("Einstellungen")
+        idle()
+        assertEquals(1, host.findAll("Dialog").size)
+    }
+
+    @Test
     fun job18_strideSlider() {
         openSettings()
         host.slide(1, 0.8f)

@@ -202,6 +202,7 @@ class PrecisionTrackingService : Service() {
         pressureSensor?.let {
             sensorManager.registerListener(pressureListener, it, SensorManager.SENSOR_DELAY_NORMAL, 30_000_000, sensorHandler)
         }
+        scheduleWatchdog(this)
     }
 
     override fun onDestroy() {
@@ -212,6 +213,7 @@ class PrecisionTrackingService : Service() {
         sensorThread?.quitSafely()
         sensorThread = null
         scope.cancel()
+        cancelWatchdog(this)
         super.onDestroy()
     }
 }

@@ -11,15 +11,21 @@ import android.os.SystemClock
  */
 fun scheduleWatchdog(context: Context) {
     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-    // The same request code and intent give the same PendingIntent, so re-arming replaces the
-    // previous alarm instead of adding a second one.
-    val pendingIntent = PendingIntent.getBroadcast(
-        context, 0, Intent(context, PrecisionTrackingWatchdog::class.java),
-        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
-    )
     alarmManager.setAndAllowWhileIdle(
         AlarmManager.ELAPSED_REALTIME_WAKEUP,
         SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
-        pendingIntent,
+        watchdogIntent(context),
     )
 }
+
+/** Hebt den Weckruf auf, damit ausgeschaltetes Tracking nicht neu gestartet wird. */
+fun cancelWatchdog(context: Context) {
+    (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(watchdogIntent(context))
+}
+
+// The same request code and intent give the same PendingIntent, so re-arming replaces the
+// previous alarm instead of adding a second one, and cancelling finds it.
+private fun watchdogIntent(context: Context): PendingIntent = PendingIntent.getBroadcast(
+    context, 0, Intent(context, PrecisionTrackingWatchdog::class.java),
+    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+)

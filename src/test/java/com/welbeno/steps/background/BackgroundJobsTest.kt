@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.SystemClock
 import androidx.datastore.preferences.core.edit
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -137,16 +138,21 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun watchdogStartsServiceAndArmsNextAlarm() {
+    fun watchdogArmedWhileServiceRunsAndRestartsIt() {
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val controller = Robolectric.buildService(PrecisionTrackingService::class.java).create()
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type)
+        assertEquals(SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm.triggerAtTime)
+        assertEquals(PrecisionTrackingWatchdog::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+        controller.destroy()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+
         PrecisionTrackingWatchdog().onReceive(context, Intent(context, PrecisionTrackingWatchdog::class.java))
         assertEquals(
             PrecisionTrackingService::class.java.name,
             shadowOf(context).nextStartedService.component!!.className
         )
-        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
-        assertEquals(
-            PrecisionTrackingWatchdog::class.java.name,
-            shadowOf(alarm!!.operation).savedIntent.component!!.className
-        )
+        assertEquals(1, alarms.scheduledAlarms.size)
     }
 }
