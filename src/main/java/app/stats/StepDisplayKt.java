@@ -605,20 +605,20 @@ public abstract class StepDisplayKt {
             u_2.p(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
             long todaySteps = uiState.todaySteps;
             int dailyGoal = uiState.dailyGoal;
-            // Testing the goal first keeps a zero or negative goal from dividing. The same value
-            // is computed again below for the message.
+            // Testing the goal first keeps a zero or negative goal from dividing. The message below
+            // uses the same ratio without the upper bound.
             showProgressRing(dailyGoal <= 0 ? 0.0F : kotlin.ranges.RangesKt.coerceIn((float) todaySteps / dailyGoal, 0.0F, 1.0F), uiState.todaySteps, uiState.dailyGoal, composer, 0);
             u_2.p(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
             float progress;
             if (dailyGoal <= 0) {
                 progress = 0.0F;
             } else {
-                progress = kotlin.ranges.RangesKt.coerceIn((float) todaySteps / dailyGoal, 0.0F, 1.0F);
+                progress = kotlin.ranges.RangesKt.coerceAtLeast((float) todaySteps / dailyGoal, 0.0F);
             }
             // The checks run in order, so zero steps wins over every ratio. With a goal of 0 or
             // less, progress is 0, so any positive count gets the first-quarter message. Example:
             // a goal of 10000 with 8200 steps leaves 1800 to go.
-            String str = todaySteps == 0L ? "Los geht's — jeder Schritt zählt." : progress < 0.25f ? "Warm gelaufen. Zeit für die nächste Runde." : progress < 0.5f ? "Schon 1/4 geschafft. Dranbleiben!" : progress < 0.75f ? "Hälfte erreicht — das Ziel ist in Reichweite." : progress < 1.0f ? "Fast geschafft, noch " + formatGrouped(kotlin.ranges.RangesKt.coerceAtLeast(dailyGoal - todaySteps, 0L)) + " Schritte." : progress < 1.5f ? "Tagesziel erreicht. Stark!" : "Rekordtag — doppeltes Ziel, Hut ab.";
+            String str = todaySteps == 0L ? "Los geht's — jeder Schritt zählt." : progress < 0.25f ? "Warm gelaufen. Zeit für die nächste Runde." : progress < 0.5f ? "Schon 1/4 geschafft. Dranbleiben!" : progress < 0.75f ? "Hälfte erreicht — das Ziel ist in Reichweite." : progress < 1.0f ? "Fast geschafft, noch " + formatGrouped(kotlin.ranges.RangesKt.coerceAtLeast(dailyGoal - todaySteps, 0L)) + " Schritte." : progress < 2.0f ? "Tagesziel erreicht. Stark!" : "Rekordtag — doppeltes Ziel, Hut ab.";
             D_2 messageStyle = ((M1_2) composer.k(N1_2.a)).j;
             D1_2.b(str, null, ((J_2) composer.k(L_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle,
                     composer, 0, 0, 65530);

@@ -46,9 +46,15 @@ class BootCompletedReceiver : BroadcastReceiver() {
         )
 
         val appContext = context.applicationContext
+        // goAsync keeps the broadcast, and so the process, alive until the coroutine finishes.
+        val pendingResult = goAsync()
         // The coroutine captures the application context, not the receiver's context.
         scope.launch {
-            com.welbeno.steps.BootSyncCoroutine(appContext)
+            try {
+                com.welbeno.steps.BootSyncCoroutine(appContext)
+            } finally {
+                pendingResult.finish()
+            }
         }
     }
 }

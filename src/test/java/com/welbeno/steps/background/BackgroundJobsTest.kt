@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Looper
 import android.os.SystemClock
 import androidx.datastore.preferences.core.edit
 import androidx.work.Configuration
@@ -93,7 +94,9 @@ class BackgroundJobsTest {
             Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_LOCKED_BOOT_COMPLETED, "android.intent.action.QUICKBOOT_POWERON"
         )) {
             freshWorkManager()
-            BootCompletedReceiver().onReceive(context, Intent(action))
+            // Sent as a broadcast, so the manifest's receiver gets a pending result for goAsync.
+            context.sendBroadcast(Intent(action))
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals(action, 1, work(StepSyncScheduler.WORK_NAME).size)
             assertEquals(action, 1, work("welbeno_steps_sync_immediate").size)
         }
