@@ -60,7 +60,6 @@ public final class ActivityRecognitionEffect extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int defaultFlag = MainActivity.defaultFlag;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         // Activity recognition is a runtime permission from API 29 on.

@@ -86,7 +86,6 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    int defaultFlag = MainActivity.defaultFlag;
                     // These are the keys for the collecting effect: the state source, the
                     // lifecycle, the minimum state and the context. A change in any of them
                     // replaces the runner below.

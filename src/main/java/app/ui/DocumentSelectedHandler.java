@@ -51,7 +51,6 @@ public final class DocumentSelectedHandler implements Function1 {
                 this.selectedState.setValue(Boolean.valueOf(enabled));
                 // Only true triggers onEnabled. False just updates the stored flag.
                 if (enabled) {
-                    int i = MainActivity.defaultFlag;
                     ((MainActivity) this.routeState).getViewModel().onEnabled();
                 }
                 return Unit.INSTANCE;

@@ -66,7 +66,6 @@ public final class MainContent implements Function3 {
                 composer.startReplaceableGroup(614995741);
                 MainUiState value = (MainUiState) tabState.getValue();
                 boolean privacyAccepted = ((Boolean) privacyState.getValue()).booleanValue();
-                int defaultFlag = MainActivity.defaultFlag;
                 MainViewModel viewModel = activity.getViewModel();
                 composer.startReplaceableGroup(615001158);
                 boolean changedViewModel = composer.changedInstance(viewModel);

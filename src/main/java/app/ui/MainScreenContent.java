@@ -133,7 +133,6 @@ public final class MainScreenContent implements Function2 {
                     // is cast to Boolean, so a null would throw on unboxing.
                     if ((Boolean) themeState.getValue()) {
                         int dailyGoal = ((MainUiState) uiStateHolder.getValue()).dailyGoal;
-                        int flags = MainActivity.flags;
                         MainActivity activity = this.activity;
 
                         // Each view model setter is remembered as a function reference

@@ -20,7 +20,6 @@ public final class StartupSplashCondition implements SplashScreen.KeepOnScreenCo
     // Keeps the splash screen while no daily data is loaded, for at most two seconds.
     @Override
     public final boolean shouldKeepOnScreen() {
-        int i = MainActivity.defaultFlag;
         // startMillis must come from SystemClock.uptimeMillis, the same clock used here. For
         // example, a start of 1000 and a current value of 2500 give 1500, still below the 2000
         // limit.

@@ -32,9 +32,4 @@ class MainActivity : ComponentActivity() {
             MainScreen(viewModel)
         }
     }
-
-    companion object {
-        @JvmField val defaultFlag = 0
-        @JvmField val flags = 0
-    }
 }
