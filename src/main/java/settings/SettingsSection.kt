@@ -3,7 +3,7 @@
 package settings
 
 import androidx.compose.ui.Modifier
-import app.steps.daily.AccuracyMode
+import com.welbeno.steps.data.ThemeMode
 import runtime.Composer
 
 /** The settings dialog under the name MainScreenContent calls; app.settings.SettingsSection is the body. */
@@ -12,8 +12,8 @@ fun SettingsSection(
     onDailyGoalChange: (Int) -> Unit,
     strideLength: Float,
     onStrideLengthChange: (Float) -> Unit,
-    themeMode: AccuracyMode,
-    onThemeModeChange: (AccuracyMode) -> Unit,
+    themeMode: ThemeMode,
+    onThemeModeChange: (ThemeMode) -> Unit,
     precisionTracking: Boolean,
     onPrecisionTrackingChange: (Boolean) -> Unit,
     onOpenLegal: () -> Unit,

@@ -1,7 +1,7 @@
 package app.flow
 
 import app.stats.weekdayTotals
-import app.steps.daily.AccuracyMode
+import com.welbeno.steps.data.ThemeMode
 import app.steps.daily.DailyAltitudeLambda
 import app.steps.daily.DailyCollector
 import app.steps.daily.DailyDao
@@ -67,7 +67,7 @@ class TodayBundleLambda(
                 val bundle = args[0] as TodayBundle
                 val dailyGoal = args[1] as Int
                 val progress = args[2] as Float
-                val themeMode = args[3] as AccuracyMode
+                val themeMode = args[3] as ThemeMode
                 val extraSteps = args[4] as Long
                 val backgroundActive = args[5] as Boolean
                 val todaySteps = bundle.todaySteps + extraSteps

@@ -2,7 +2,7 @@ package app.render2;
 
 import app.legal.LegalDocument;
 import app.stats.ui.StatsUiKt;
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 import app.theme.AppScaffoldKt;
 import java.time.DayOfWeek;
 import java.util.Map;
@@ -62,11 +62,11 @@ public final class MultiCallWrapper implements kotlin.jvm.functions.Function2 {
                 StatsUiKt.MarkdownText((String) this.first, (T.l_2) this.second, composer, updateChanged);
                 return kotlin.Unit.INSTANCE;
             // Reached for caseIndex 6 and for every value outside 0..5, so an unknown index shows
-            // the accuracy section rather than failing.
+            // the themed scaffold rather than failing.
             default:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
                 P.a_2 content2 = (P.a_2) this.second;
-                AppScaffoldKt.AppScaffold((AccuracyMode) this.first, content2, composer, updateChanged);
+                AppScaffoldKt.AppScaffold((ThemeMode) this.first, content2, composer, updateChanged);
                 return kotlin.Unit.INSTANCE;
         }
     }

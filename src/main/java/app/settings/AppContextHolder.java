@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.datastore.preferences.core.Preferences;
 import app.flow.SuspendBody;
 import app.source.SourceTransform;
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 import app.steps.daily.PreferenceKeys;
 import app.steps.daily.RetryingFlowOperator;
 import app.steps.daily.UserPrefsStoreKt;
@@ -22,7 +22,7 @@ public final class AppContextHolder {
     /** Stride length in meters, 0.75 by default. */
     public final Flow<Float> strideLengthFlow;
     /** Display mode, stored by name, SYSTEM by default. */
-    public final Flow<AccuracyMode> themeModeFlow;
+    public final Flow<ThemeMode> themeModeFlow;
     /** Whether precision tracking is on, off by default. */
     public final Flow<Boolean> precisionTrackingFlow;
 
@@ -34,7 +34,7 @@ public final class AppContextHolder {
         this.precisionTrackingFlow = new RetryingFlowOperator(data, 2);
         SourceTransform themeMode = preferences -> {
             String name = ((Preferences) preferences).get(PreferenceKeys.themeModeKey);
-            return name == null ? AccuracyMode.SYSTEM : AccuracyMode.valueOf(name);
+            return name == null ? ThemeMode.SYSTEM : ThemeMode.valueOf(name);
         };
         this.themeModeFlow = (Flow) new SuspendBody(data, 4, themeMode);
     }

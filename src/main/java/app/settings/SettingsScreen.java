@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.FillElement;
 import composables.ComposableBlock;
 import composables.LambdaFactory;
 
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 import app.steps.daily.StepExporter;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -102,8 +102,8 @@ public final class SettingsScreen implements Function2 {
     public final Function0 onBack;
     public final GoalState goal;
     public final StrideState stride;
-    public final AccuracyMode selectedAccuracy;
-    public final Function1 onAccuracyChange;
+    public final ThemeMode themeMode;
+    public final Function1 onThemeModeChange;
     public final boolean active;
     public final Function1 onActiveChange;
     public final CoroutineScope tracker;
@@ -117,7 +117,7 @@ public final class SettingsScreen implements Function2 {
     public final ComposeValue licenseState;
     public final ComposeValue saveState;
 
-    public SettingsScreen(final ScrollPosition dataStore, final Function1 onGoalChange, final Function1 onStrideChange, final Context context, final Function0 onBack, final GoalState goal, final StrideState stride, final AccuracyMode selectedAccuracy, final Function1 onAccuracyChange, final boolean active, final Function1 onActiveChange, final CoroutineScope tracker, final StepExporter settingsLauncher, final ActivityResultLauncher onRegister, final ActivityResultLauncher onUnregister, final ComposeValue checkState, final ComposeValue exportState, final String appVersion, final UpdateChecker updateChecker, final ComposeValue licenseState, final ComposeValue saveState) {
+    public SettingsScreen(final ScrollPosition dataStore, final Function1 onGoalChange, final Function1 onStrideChange, final Context context, final Function0 onBack, final GoalState goal, final StrideState stride, final ThemeMode themeMode, final Function1 onThemeModeChange, final boolean active, final Function1 onActiveChange, final CoroutineScope tracker, final StepExporter settingsLauncher, final ActivityResultLauncher onRegister, final ActivityResultLauncher onUnregister, final ComposeValue checkState, final ComposeValue exportState, final String appVersion, final UpdateChecker updateChecker, final ComposeValue licenseState, final ComposeValue saveState) {
         this.dataStore = dataStore;
         this.onGoalChange = onGoalChange;
         this.onStrideChange = onStrideChange;
@@ -125,8 +125,8 @@ public final class SettingsScreen implements Function2 {
         this.onBack = onBack;
         this.goal = goal;
         this.stride = stride;
-        this.selectedAccuracy = selectedAccuracy;
-        this.onAccuracyChange = onAccuracyChange;
+        this.themeMode = themeMode;
+        this.onThemeModeChange = onThemeModeChange;
         this.active = active;
         this.onActiveChange = onActiveChange;
         this.tracker = tracker;
@@ -263,23 +263,23 @@ public final class SettingsScreen implements Function2 {
             SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, small));
             composer.startGroup(1522389866);
             // All modes share one outer group, and each iteration opens its own group, so the
-            // callback slots stay in step with the order of AccuracyMode.all. The row whose mode
-            // is the same instance as selectedAccuracy is shown as selected.
-            for (final AccuracyMode mode : (Iterable<AccuracyMode>) AccuracyMode.all) {
+            // callback slots stay in step with the order of ThemeMode.all. The row whose mode
+            // is the same instance as themeMode is shown as selected.
+            for (final ThemeMode mode : (Iterable<ThemeMode>) ThemeMode.all) {
                 final String label = mode.label;
-                final boolean b = mode == this.selectedAccuracy;
+                final boolean b = mode == this.themeMode;
                 composer.startGroup(2125754496);
-                final Function1 onAccuracyChange = this.onAccuracyChange;
+                final Function1 onThemeModeChange = this.onThemeModeChange;
                 // The single | is deliberate: both changed() calls must run on every composition
                 // so each one reads its slot in the same order. With || a true first result would
                 // skip the second read, and every later remembered value would be read from the
                 // wrong slot.
-                final boolean f7 = composer.changed(onAccuracyChange) | composer.changed(mode);
+                final boolean f7 = composer.changed(onThemeModeChange) | composer.changed(mode);
                 Object h5 = composer.remembered();
                 if (f7 || h5 == empty) {
                     // The callback is rebuilt when either the handler or the mode in this position
                     // changes, so it always carries the mode of its own row.
-                    h5 = new CallbackAction(onAccuracyChange, 5, mode);
+                    h5 = new CallbackAction(onThemeModeChange, 5, mode);
                     composer.remember(h5);
                 }
                 final Function0 unitCallback3 = (Function0) h5;

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import app.render2.StringIntCall
 import app.result.CreateDocumentContract
-import app.steps.daily.AccuracyMode
+import com.welbeno.steps.data.ThemeMode
 import app.steps.daily.AltitudeCalculator
 import app.steps.daily.StepExporter
 import app.ui.ContentLambda
@@ -43,8 +43,8 @@ fun SettingsSection(
     onDailyGoalChange: (Int) -> Unit,
     strideLength: Float,
     onStrideLengthChange: (Float) -> Unit,
-    themeMode: AccuracyMode,
-    onThemeModeChange: (AccuracyMode) -> Unit,
+    themeMode: ThemeMode,
+    onThemeModeChange: (ThemeMode) -> Unit,
     precisionTracking: Boolean,
     onPrecisionTrackingChange: (Boolean) -> Unit,
     onOpenLegal: () -> Unit,

@@ -2,7 +2,7 @@ package app.settings;
 
 import H.e_2;
 import H.q_2;
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument so SettingsSection can be called again with a fresh composer. The field
- * names do not match their types: $enabled is a float and $text an AccuracyMode.
+ * names do not match their types: $enabled is a float and $text a ThemeMode.
  */
 public final class UpdateScreenContent implements Function2 {
     public final float $enabled;
     public final Function0 $modifier;
     public final int $shadowElevation$delegate;
-    public final AccuracyMode $text;
+    public final ThemeMode $text;
     public final Function1 $title;
     public final int $tonalElevation;
     public final Function1 $trailingIcon;
@@ -27,7 +27,7 @@ public final class UpdateScreenContent implements Function2 {
 
     public UpdateScreenContent(int tonalElevation, Function1 title, float enabled,
                                Function1 textDelegate,
-                               AccuracyMode text,
+                               ThemeMode text,
                                Function1 action,
                                boolean icon,
                                Function1 trailingIcon,

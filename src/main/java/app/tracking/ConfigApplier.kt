@@ -1,7 +1,7 @@
 package app.tracking
 
 import androidx.datastore.preferences.core.edit
-import app.steps.daily.AccuracyMode
+import com.welbeno.steps.data.ThemeMode
 import app.steps.daily.ThemeModeWriter
 import app.steps.daily.getUserPrefsDataStore
 import kotlinx.coroutines.CoroutineScope
@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Applies a state configuration value.
  */
-internal suspend fun configApplier(owner: MainViewModel, accuracyModeSeeder: AccuracyMode) {
-    // Persists the accuracy mode; edit suspends until it is written.
-    owner.settingsStore.instance.getUserPrefsDataStore().edit(ThemeModeWriter(accuracyModeSeeder))
+internal suspend fun configApplier(owner: MainViewModel, themeMode: ThemeMode) {
+    // Persists the theme mode; edit suspends until it is written.
+    owner.settingsStore.instance.getUserPrefsDataStore().edit(ThemeModeWriter(themeMode))
 }
 
 /** Launch block of the view model's setter: runs [configApplier]. */
-class ConfigApplier(private val owner: MainViewModel, private val themeMode: AccuracyMode) : suspend (CoroutineScope) -> Unit {
+class ConfigApplier(private val owner: MainViewModel, private val themeMode: ThemeMode) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = configApplier(owner, themeMode)
 }

@@ -1,7 +1,7 @@
 package app.tracking;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 import app.steps.daily.DailyAltitude;
 import app.steps.daily.Insights;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class MainUiState {
     public final long todaySteps;
     public final int dailyGoal;
     public final float strideLengthMeters;
-    public final AccuracyMode themeMode;
+    public final ThemeMode themeMode;
     public final boolean sensorAvailable;
     public final List last7Days;
     public final List last30Days;
@@ -32,7 +32,7 @@ public final class MainUiState {
      * non-null, or checkNotNullParameter throws before any field is set. Primitive fields need no
      * check.
      */
-    public MainUiState(long todaySteps, int dailyGoalSteps, float strideLengthMeters, AccuracyMode themeMode, boolean sensorAvailable, List last7Days, List last30Days, List last365Days, Insights insights, boolean barometerAvailable, DailyAltitude todayAltitude, List last7DaysAltitude, List last30DaysAltitude, List last365DaysAltitude, boolean precisionTrackingEnabled) {
+    public MainUiState(long todaySteps, int dailyGoalSteps, float strideLengthMeters, ThemeMode themeMode, boolean sensorAvailable, List last7Days, List last30Days, List last365Days, Insights insights, boolean barometerAvailable, DailyAltitude todayAltitude, List last7DaysAltitude, List last30DaysAltitude, List last365DaysAltitude, boolean precisionTrackingEnabled) {
         Intrinsics.checkNotNullParameter(themeMode, "themeMode");
         Intrinsics.checkNotNullParameter(last7Days, "last7Days");
         Intrinsics.checkNotNullParameter(last30Days, "last30Days");

@@ -10,7 +10,7 @@ import app.flow.TodayBundleLambda;
 import app.sensors.SensorEventFlow;
 import app.sensors.SensorSource;
 import app.settings.AppContextHolder;
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 import app.steps.daily.AltitudeCalculator;
 import app.steps.daily.DailyAltitude;
 import app.steps.daily.DailyDao;
@@ -109,7 +109,7 @@ public final class MainViewModel extends AndroidViewModel {
         // This state is shown until the first emission. It uses a 10000-step goal, a 0.75 m
         // stride, empty histories and zero altitude. sensorAvailable already reflects whether a
         // step sensor exists, so the UI can show that before any data loads.
-        uiState = FlowKt.stateIn(sourceFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new MainUiState(0L, 10000, 0.75f, AccuracyMode.SYSTEM, stepSensor != null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, new Insights(), false, new DailyAltitude(date, 0, 0), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, false));
+        uiState = FlowKt.stateIn(sourceFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new MainUiState(0L, 10000, 0.75f, ThemeMode.SYSTEM, stepSensor != null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, new Insights(), false, new DailyAltitude(date, 0, 0), EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, false));
     }
 
     public final void refresh() {
@@ -129,7 +129,7 @@ public final class MainViewModel extends AndroidViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SensorInitializer(this, strideLengthMeters));
     }
 
-    public final void setThemeMode(AccuracyMode themeMode) {
+    public final void setThemeMode(ThemeMode themeMode) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigApplier(this, themeMode));
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import app.legal.LegalDocument;
 import app.listener.SensorListener;
 import app.sensors.SensorSource;
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,9 +48,9 @@ public final class CallbackAction implements Function0 {
             case 4:
                 ((Function1) this.receiver).invoke(((StrideState) this.argument).getValue());
                 return Unit.INSTANCE;
-            // Every kind above 4, and any negative kind, treats the argument as an AccuracyMode.
+            // Every kind above 4, and any negative kind, treats the argument as a ThemeMode.
             default:
-                ((Function1) this.receiver).invoke((AccuracyMode) this.argument);
+                ((Function1) this.receiver).invoke((ThemeMode) this.argument);
                 return Unit.INSTANCE;
         }
     }

@@ -19,7 +19,7 @@ import kotlin.reflect.KFunction;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.navigation.Route;
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 
 import app.tracking.MainUiState;
 import app.tracking.MainViewModel;
@@ -174,7 +174,7 @@ public final class MainScreenContent implements Function2 {
                         composer.endReplaceableGroup(false);
                         Function1 onStrideLengthChange = (Function1) strideAdapter;
 
-                        AccuracyMode themeMode = ((MainUiState) uiStateHolder.getValue()).themeMode;
+                        ThemeMode themeMode = ((MainUiState) uiStateHolder.getValue()).themeMode;
                         MainViewModel themeViewModel = activity.getViewModel();
                         composer.startReplaceableGroup(1111982632);
                         boolean themeChanged = composer.changedInstance(themeViewModel);

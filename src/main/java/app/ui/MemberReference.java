@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.steps.daily.AccuracyMode;
+import com.welbeno.steps.data.ThemeMode;
 import app.tracking.MainTab;
 import app.tracking.MainViewModel;
 
@@ -35,7 +35,7 @@ public final class MemberReference extends FunctionReferenceImpl implements Func
                 viewModel.setStrideLengthMeters(((Number) value).floatValue());
                 break;
             case 3:
-                viewModel.setThemeMode((AccuracyMode) value);
+                viewModel.setThemeMode((ThemeMode) value);
                 break;
             default:
                 viewModel.setPrecisionTrackingEnabled(((Boolean) value).booleanValue());

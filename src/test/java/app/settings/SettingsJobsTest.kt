@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import app.legal.LegalDocument
-import app.steps.daily.AccuracyMode
+import com.welbeno.steps.data.ThemeMode
 import app.steps.daily.getUserPrefsDataStore
 import app.update.UpdateChecker
 import com.welbeno.steps.MainActivity
@@ -164,7 +164,7 @@ class SettingsJobsTest {
     fun job19_displayMode() {
         openSettings()
         host.click("Dunkel")
-        waitUntil("stored mode") { stored(prefs.themeModeFlow) == AccuracyMode.DARK }
+        waitUntil("stored mode") { stored(prefs.themeModeFlow) == ThemeMode.DARK }
         waitUntil("dark scaffold") { host.findAll("Theme").first().attrs["colors"].toString() == "dark" }
         assertEquals(true, host.findText("Dunkel")!!.parent!!.children.first { it.kind == "RadioButton" }.attrs["selected"])
     }

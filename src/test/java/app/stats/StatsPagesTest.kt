@@ -3,7 +3,7 @@ package app.stats
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import app.steps.daily.AccuracyMode
+import com.welbeno.steps.data.ThemeMode
 import app.steps.daily.DailyAltitude
 import app.steps.daily.DailySteps
 import app.steps.daily.Insights
@@ -34,7 +34,7 @@ class StatsPagesTest {
         val altitude = year.map { DailyAltitude(it.date, 4, 2) }
         val averages = DayOfWeek.values().associateWith { if (it == DayOfWeek.WEDNESDAY) 7000L else 5000L }
         val insights = Insights(averages, DayOfWeek.WEDNESDAY, year[363], 3, 5, daysWithData)
-        return MainUiState(todaySteps, 10000, 0.75f, AccuracyMode.SYSTEM, true, year.takeLast(7), year.takeLast(30), year, insights,
+        return MainUiState(todaySteps, 10000, 0.75f, ThemeMode.SYSTEM, true, year.takeLast(7), year.takeLast(30), year, insights,
             true, DailyAltitude(today, 12, 7), altitude.takeLast(7), altitude.takeLast(30), altitude, false)
     }
 

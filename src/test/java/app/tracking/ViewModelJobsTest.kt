@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.flow.TodayBundleLambda
 import app.stats.weekdayTotals
-import app.steps.daily.AccuracyMode
+import com.welbeno.steps.data.ThemeMode
 import app.steps.daily.AltitudeCalculator
 import app.steps.daily.DailyAltitude
 import app.steps.daily.DailySteps
@@ -156,7 +156,7 @@ class ViewModelJobsTest {
         var state: MainUiState? = null
         runBlocking {
             TodayBundleLambda(4, model).invoke(FlowCollector { state = it as MainUiState },
-                arrayOf<Any?>(bundle, goal, 0.75f, AccuracyMode.SYSTEM, 0L, false))
+                arrayOf<Any?>(bundle, goal, 0.75f, ThemeMode.SYSTEM, 0L, false))
         }
         return state!!.insights
     }

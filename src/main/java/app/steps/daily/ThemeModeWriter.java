@@ -2,6 +2,7 @@ package app.steps.daily;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import com.welbeno.steps.data.ThemeMode;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class ThemeModeWriter extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object store;
 
-  public final AccuracyMode mode;
+  public final ThemeMode mode;
 
-  public ThemeModeWriter(AccuracyMode accuracyMode, Continuation continuation) {
+  public ThemeModeWriter(ThemeMode themeMode, Continuation continuation) {
     super(2, continuation);
-    this.mode = accuracyMode;
+    this.mode = themeMode;
   }
 
   @Override
@@ -45,7 +46,7 @@ public final class ThemeModeWriter extends SuspendLambda implements Function2<Ob
     ResultKt.throwOnFailure(obj);
     MutablePreferences mutablePreferences = (MutablePreferences) this.store;
     Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
-    // Stores the enum constant's name, so renaming an AccuracyMode constant changes what is
+    // Stores the enum constant's name, so renaming a ThemeMode constant changes what is
     // written and stops matching names stored earlier.
     mutablePreferences.set(PreferenceKeys.themeModeKey, this.mode.name());
     return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import com.welbeno.steps.data.ThemeMode
 
 // The Kotlin shapes of the user_prefs store and its four writers: Kotlin callers read the store as
 // an extension of Context and hand a writer to DataStore's edit as a suspend function. Each writer
@@ -20,7 +21,7 @@ fun StrideLengthWriter(strideLength: Float): suspend (MutablePreferences) -> Uni
     StrideLengthWriter(strideLength, null) as suspend (MutablePreferences) -> Unit
 
 @Suppress("UNCHECKED_CAST")
-fun ThemeModeWriter(mode: AccuracyMode): suspend (MutablePreferences) -> Unit =
+fun ThemeModeWriter(mode: ThemeMode): suspend (MutablePreferences) -> Unit =
     ThemeModeWriter(mode, null) as suspend (MutablePreferences) -> Unit
 
 @Suppress("UNCHECKED_CAST")

@@ -7,6 +7,7 @@ import app.settings.AppContextHolder
 import com.welbeno.steps.data.PressureReading
 import com.welbeno.steps.data.StepDatabase
 import com.welbeno.steps.data.StepReading
+import com.welbeno.steps.data.ThemeMode
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -111,7 +112,7 @@ class DataJobsTest {
         prefs.edit { it.clear() }
         assertEquals(10000, store.dailyGoalFlow.first())
         assertEquals(0.75f, store.strideLengthFlow.first())
-        assertEquals(AccuracyMode.SYSTEM, store.themeModeFlow.first())
+        assertEquals(ThemeMode.SYSTEM, store.themeModeFlow.first())
         assertEquals(false, store.precisionTrackingFlow.first())
 
         val goals = Channel<Int>(Channel.UNLIMITED)
@@ -127,8 +128,8 @@ class DataJobsTest {
         assertEquals(1.0f, store.strideLengthFlow.first())
         prefs.edit(StrideLengthWriter(0.1f))
         assertEquals(0.5f, store.strideLengthFlow.first())
-        prefs.edit(ThemeModeWriter(AccuracyMode.DARK))
-        assertEquals(AccuracyMode.DARK, store.themeModeFlow.first())
+        prefs.edit(ThemeModeWriter(ThemeMode.DARK))
+        assertEquals(ThemeMode.DARK, store.themeModeFlow.first())
         prefs.edit(PrecisionTrackingWriter(true))
         assertEquals(true, store.precisionTrackingFlow.first())
     }

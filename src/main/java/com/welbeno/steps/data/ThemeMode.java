@@ -1,11 +1,11 @@
-package app.steps.daily;
+package com.welbeno.steps.data;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /** Display mode of the app ("Darstellung"): follow the system, light or dark. Stored by name. */
-public enum AccuracyMode {
+public enum ThemeMode {
     SYSTEM("System"),
     LIGHT("Hell"),
     DARK("Dunkel");
@@ -14,9 +14,9 @@ public enum AccuracyMode {
     public final String label;
 
     /** All modes in the order the settings list them. */
-    public static final List<AccuracyMode> all = Collections.unmodifiableList(Arrays.asList(values()));
+    public static final List<ThemeMode> all = Collections.unmodifiableList(Arrays.asList(values()));
 
-    AccuracyMode(String label) {
+    ThemeMode(String label) {
         this.label = label;
     }
 }
