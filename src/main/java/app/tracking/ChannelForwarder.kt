@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Loads the latest step count from the repository and publishes it. */
 internal suspend fun channelForwarder(owner: MainViewModel) {
-    // Replaces whatever selectedDate holds with the repository's latest count.
-    owner.selectedDate.value = owner.stepsRepo.getLatestStepCount()
+    // Replaces whatever lastStoredStepCount holds with the repository's latest count.
+    owner.lastStoredStepCount.value = owner.stepsRepo.getLatestStepCount()
 }
 
 /** Launch block the view model starts for [channelForwarder]. */

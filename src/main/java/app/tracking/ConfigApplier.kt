@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun configApplier(owner: MainViewModel, themeMode: ThemeMode) {
     // Persists the theme mode; edit suspends until it is written.
-    owner.settingsStore.instance.getUserPrefsDataStore().edit(ThemeModeWriter(themeMode))
+    owner.settingsStore.context.getUserPrefsDataStore().edit(ThemeModeWriter(themeMode))
 }
 
 /** Launch block of the view model's setter: runs [configApplier]. */

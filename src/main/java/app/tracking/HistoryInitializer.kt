@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Stores the daily goal in the user preferences. */
 internal suspend fun historyInitializer(owner: MainViewModel, dailyGoalSeeder: Int) {
     // DataStore edit suspends until the new goal is persisted.
-    owner.settingsStore.instance.getUserPrefsDataStore().edit(DailyGoalSeeder(dailyGoalSeeder))
+    owner.settingsStore.context.getUserPrefsDataStore().edit(DailyGoalSeeder(dailyGoalSeeder))
 }
 
 /** Launch block of the view model's setter: runs [historyInitializer]. */

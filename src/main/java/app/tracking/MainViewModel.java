@@ -9,7 +9,7 @@ import app.flow.SuspendBody;
 import app.flow.TodayBundleLambda;
 import app.sensors.SensorEventFlow;
 import app.sensors.SensorSource;
-import app.settings.AppContextHolder;
+import app.settings.SettingsStore;
 import com.welbeno.steps.data.ThemeMode;
 import app.steps.daily.AltitudeCalculator;
 import app.steps.daily.DailyAltitude;
@@ -45,9 +45,9 @@ public final class MainViewModel extends AndroidViewModel {
     public volatile long lastUpdateTime;
 
     public final MutableStateFlow selectedPeriod;
-    public final MutableStateFlow selectedDate;
+    public final MutableStateFlow lastStoredStepCount;
     public final SensorSource pressureSensorSource;
-    public final AppContextHolder settingsStore;
+    public final SettingsStore settingsStore;
     public final SensorSource stepSensorSource;
     public final StateFlow uiState;
 
@@ -57,18 +57,17 @@ public final class MainViewModel extends AndroidViewModel {
         stepsRepo = AltitudeCalculator.INSTANCE_ALT.getStepRepository(application);
 
         altitudeRepo = AltitudeCalculator.INSTANCE_WITH_STEPS.getRepository(application);
-        settingsStore = new AppContextHolder(application);
+        settingsStore = new SettingsStore(application);
 
         stepSensorSource = new SensorSource(application, 1);
         pressureSensorSource = new SensorSource(application, 0);
 
         selectedPeriod = StateFlowKt.MutableStateFlow(MainTab.TODAY);
-        selectedDate = StateFlowKt.MutableStateFlow(null);
+        lastStoredStepCount = StateFlowKt.MutableStateFlow(null);
 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelForwarder(this, null));
 
         Flow sensorFlowRaw;
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         Sensor stepSensor = stepSensorSource.sensor;
         // Without a step sensor, a different flow replaces sensor events. The initial state's
         // sensorAvailable comes from this same null check, so both stay in agreement.
@@ -81,22 +80,22 @@ public final class MainViewModel extends AndroidViewModel {
         var stepTrigger = new StepSaver(this, null);
         StateFlow stepSensorFlow = FlowKt.stateIn(new SuspendBody(sensorFlowRaw, 3, stepTrigger), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
 
-        Flow periodDataFlow = FlowKt.transformLatest(selectedPeriod, new PeriodQueryRunner(0, this, null));
-        Flow periodDataFlow2 = FlowKt.transformLatest(selectedPeriod, new PeriodQueryRunner(1, this, null));
-        Flow periodDataFlow3 = FlowKt.transformLatest(selectedPeriod, new PeriodQueryRunner(2, this, null));
-        Flow altdiff = FlowKt.transformLatest(selectedPeriod, new PeriodQueryRunner(3, this, null));
+        Flow last30DaysFlow = FlowKt.transformLatest(selectedPeriod, new PeriodQueryRunner(0, this, null));
+        Flow last365DaysFlow = FlowKt.transformLatest(selectedPeriod, new PeriodQueryRunner(1, this, null));
+        Flow last30DaysAltitudeFlow = FlowKt.transformLatest(selectedPeriod, new PeriodQueryRunner(2, this, null));
+        Flow last365DaysAltitudeFlow = FlowKt.transformLatest(selectedPeriod, new PeriodQueryRunner(3, this, null));
 
-        var stepDelta = FlowKt.distinctUntilChanged(FlowKt.transformLatest(InsightFlows.insightsFor(stepsRepo.zoneId), new TodayBundleLambda(3, stepsRepo, null)));
-        var last7DaysHourly = stepsRepo.lastDays(7);
+        var todayStepsFlow = FlowKt.distinctUntilChanged(FlowKt.transformLatest(InsightFlows.insightsFor(stepsRepo.zoneId), new TodayBundleLambda(3, stepsRepo, null)));
+        var last7DaysFlow = stepsRepo.lastDays(7);
 
-        var altdiff2 = FlowKt.distinctUntilChanged(FlowKt.transformLatest(InsightFlows.insightsFor(altitudeRepo.zoneId), new TodayBundleLambda(2, altitudeRepo, null)));
-        var last7DaysDaily = altitudeRepo.lastDays(7);
+        var todayAltitudeFlow = FlowKt.distinctUntilChanged(FlowKt.transformLatest(InsightFlows.insightsFor(altitudeRepo.zoneId), new TodayBundleLambda(2, altitudeRepo, null)));
+        var last7DaysAltitudeFlow = altitudeRepo.lastDays(7);
 
-        var flowsArray = new Flow[]{stepDelta, last7DaysHourly, periodDataFlow, periodDataFlow2, altdiff2, last7DaysDaily, periodDataFlow3, altdiff};
+        var flowsArray = new Flow[]{todayStepsFlow, last7DaysFlow, last30DaysFlow, last365DaysFlow, todayAltitudeFlow, last7DaysAltitudeFlow, last30DaysAltitudeFlow, last365DaysAltitudeFlow};
         var combineFlow = TodayBundleFlowKt.combineTodayBundle(flowsArray);
 
         var function = new StepDeltaFunction(3, null);
-        var forwarder = FlowKt.combine(stepSensorFlow, selectedDate, function);
+        var forwarder = FlowKt.combine(stepSensorFlow, lastStoredStepCount, function);
         var steps0 = new Flow[]{combineFlow, settingsStore.dailyGoalFlow, settingsStore.strideLengthFlow, settingsStore.themeModeFlow, forwarder, settingsStore.precisionTrackingFlow};
         Flow sourceFlow = new SuspendBody(steps0, 5, this);
 
@@ -113,7 +112,7 @@ public final class MainViewModel extends AndroidViewModel {
     }
 
     public final void refresh() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailySteps(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepSampler(this, null));
     }
 
     /** Called once the activity-recognition permission is granted: takes one step sample. */

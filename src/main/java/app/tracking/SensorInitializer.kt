@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Stores the stride length in the user preferences. */
 internal suspend fun sensorInitializer(owner: MainViewModel, strideLength: Float) {
     // DataStore edit suspends until the stride length is persisted.
-    owner.settingsStore.instance.getUserPrefsDataStore().edit(StrideLengthWriter(strideLength))
+    owner.settingsStore.context.getUserPrefsDataStore().edit(StrideLengthWriter(strideLength))
 }
 
 /** Launch block of the view model's setter: runs [sensorInitializer]. */

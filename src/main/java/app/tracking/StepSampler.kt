@@ -42,12 +42,12 @@ internal suspend fun stepSampler(owner: MainViewModel) {
         timestampMillis = System.currentTimeMillis(),
         absoluteValue = stepValue
     ))
-    owner.selectedDate.value = stepValue
+    owner.lastStoredStepCount.value = stepValue
     // Restarts the 30000 ms window checked by stepSaver.
     owner.lastUpdateTime = System.currentTimeMillis()
 }
 
 /** Launch block of [MainViewModel.refresh]: runs [stepSampler]. */
-class DailySteps(private val owner: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class StepSampler(private val owner: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = stepSampler(owner)
 }

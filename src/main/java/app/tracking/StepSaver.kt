@@ -16,7 +16,7 @@ internal suspend fun stepSaver(owner: MainViewModel, stepCount: Long) {
         ))
         // Stores the time taken before the insert, so the window starts then.
         owner.lastUpdateTime = now
-        owner.selectedDate.value = stepCount
+        owner.lastStoredStepCount.value = stepCount
     }
 }
 

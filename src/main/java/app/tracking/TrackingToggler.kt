@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun trackingToggler(owner: MainViewModel, enabled: Boolean, context: android.content.Context) {
     // The preference is written first, so it stays saved even if the service call throws.
-    owner.settingsStore.instance.getUserPrefsDataStore().edit(PrecisionTrackingWriter(enabled))
+    owner.settingsStore.context.getUserPrefsDataStore().edit(PrecisionTrackingWriter(enabled))
     if (enabled) {
         // A service started this way must call startForeground soon after it starts.
         context.startForegroundService(Intent(context, PrecisionTrackingService::class.java))

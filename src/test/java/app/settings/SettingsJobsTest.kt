@@ -51,7 +51,7 @@ class SettingsJobsTest {
     private lateinit var activity: MainActivity
     private var controller: ActivityController<MainActivity>? = null
     private lateinit var host: ComposeHost
-    private val prefs by lazy { AppContextHolder(app) }
+    private val prefs by lazy { SettingsStore(app) }
     private val today = LocalDate.now()
 
     @Before

@@ -109,14 +109,14 @@ class ViewModelJobsTest {
         val model = viewModel()
         waitUntil { model.state.last7Days.size == 7 }
         send(stepCounter, 1000f)
-        waitUntil { stored().size == 1 && model.selectedDate.value == 1000L }
+        waitUntil { stored().size == 1 && model.lastStoredStepCount.value == 1000L }
         send(stepCounter, 1150f)
         waitUntil { model.state.todaySteps == 150L }
         assertEquals("a second value within 30 s is not stored", 1, stored().size)
         model.lastUpdateTime -= 31_000L
         send(stepCounter, 1200f)
         waitUntil { stored().size == 2 }
-        waitUntil { model.state.todaySteps == 200L && model.selectedDate.value == 1200L }
+        waitUntil { model.state.todaySteps == 200L && model.lastStoredStepCount.value == 1200L }
     }
 
     @Test

@@ -85,7 +85,7 @@ public final class AltitudeCalculator {
               stepsBetween.add(next);
             }
           }
-          counted = maxStepRunLength(stepsBetween) >= 10L;
+          counted = countSteps(stepsBetween) >= 10L;
         }
 
         if (counted) {
@@ -112,17 +112,17 @@ public final class AltitudeCalculator {
    * gap of 1 to 60 minutes with at least 1500 steps at more than 200 steps per minute is counted
    * as 180 steps per minute.
    */
-  public static long maxStepRunLength(List list) {
-    Intrinsics.checkNotNullParameter(list, "readings");
-    if (list.size() < 2) {
+  public static long countSteps(List readings) {
+    Intrinsics.checkNotNullParameter(readings, "readings");
+    if (readings.size() < 2) {
       return 0L;
     }
 
-    StepReading stepReading = (StepReading) CollectionsKt.first(list);
-    int size = list.size();
+    StepReading stepReading = (StepReading) CollectionsKt.first(readings);
+    int size = readings.size();
     long jAbsoluteValue = 0;
     for (int i = 1; i < size; i++) {
-      StepReading stepReading2 = (StepReading) list.get(i);
+      StepReading stepReading2 = (StepReading) readings.get(i);
       // A drop in the counter adds nothing and restarts from the lower reading, so a counter reset
       // never produces negative steps.
       if (stepReading2.getAbsoluteValue() < stepReading.getAbsoluteValue()) {

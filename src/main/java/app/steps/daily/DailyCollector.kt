@@ -11,14 +11,14 @@ class DailyCollector(
     private val downstream: FlowCollector<Any?>,
     private val transform: SourceTransform?,
 ) : FlowCollector<Any?> {
-    /** Kind 0, the only kind: the day's steps, as [AltitudeCalculator.maxStepRunLength] counts them. */
+    /** Kind 0, the only kind: the day's steps, as [AltitudeCalculator.countSteps] counts them. */
     constructor(downstream: FlowCollector<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : this(downstream, null)
 
     override suspend fun emit(value: Any?) {
         if (transform != null) {
             downstream.emit(transform.invoke(value))
         } else {
-            downstream.emit(AltitudeCalculator.maxStepRunLength(value as List<*>))
+            downstream.emit(AltitudeCalculator.countSteps(value as List<*>))
         }
     }
 }

@@ -42,9 +42,9 @@ class DailyStepGrouper(
             val date = startDate.plusDays(i.toLong())
             // A day with no readings still gets an entry, built from an empty list.
             val dayReadings = byDate[date] ?: emptyList()
-            val max = AltitudeCalculator.maxStepRunLength(dayReadings)
+            val steps = AltitudeCalculator.countSteps(dayReadings)
             // DailySteps enthält das Datum → kein Kalender-Tag zweimal möglich.
-            result.add(DailySteps(date, max))
+            result.add(DailySteps(date, steps))
         }
         downstream.emit(result)
     }

@@ -3,7 +3,7 @@ package app.steps.daily
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.datastore.preferences.core.edit
-import app.settings.AppContextHolder
+import app.settings.SettingsStore
 import com.welbeno.steps.data.PressureReading
 import com.welbeno.steps.data.StepDatabase
 import com.welbeno.steps.data.StepReading
@@ -107,7 +107,7 @@ class DataJobsTest {
 
     @Test
     fun job7SettingsPersistWithDefaultsClampsAndUpdates() = runBlocking {
-        val store = AppContextHolder(context)
+        val store = SettingsStore(context)
         val prefs = context.getUserPrefsDataStore()
         prefs.edit { it.clear() }
         assertEquals(10000, store.dailyGoalFlow.first())
@@ -166,12 +166,12 @@ class DataJobsTest {
     @Test
     fun stepRunRules() {
         fun r(minute: Int, count: Long) = StepReading(0L, minute * 60_000L, count)
-        assertEquals(1000L, AltitudeCalculator.maxStepRunLength(listOf(r(0, 1000), r(10, 2000))))
+        assertEquals(1000L, AltitudeCalculator.countSteps(listOf(r(0, 1000), r(10, 2000))))
         // 2000 steps in 5 minutes is over 200 per minute: counted as 180 per minute
-        assertEquals(900L, AltitudeCalculator.maxStepRunLength(listOf(r(0, 1000), r(5, 3000))))
+        assertEquals(900L, AltitudeCalculator.countSteps(listOf(r(0, 1000), r(5, 3000))))
         // a counter reset adds nothing and restarts from the lower value
-        assertEquals(50L, AltitudeCalculator.maxStepRunLength(listOf(r(0, 5000), r(1, 100), r(2, 150))))
-        assertEquals(0L, AltitudeCalculator.maxStepRunLength(listOf(r(0, 5000))))
+        assertEquals(50L, AltitudeCalculator.countSteps(listOf(r(0, 5000), r(1, 100), r(2, 150))))
+        assertEquals(0L, AltitudeCalculator.countSteps(listOf(r(0, 5000))))
     }
 
     @Test

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.Flow;
  * The settings store: the values of the "user_prefs" DataStore as flows that re-emit on every
  * change, each with its default while nothing is stored.
  */
-public final class AppContextHolder {
-    public final Context instance;
+public final class SettingsStore {
+    public final Context context;
     /** Daily step goal, 10000 by default. */
     public final Flow<Integer> dailyGoalFlow;
     /** Stride length in meters, 0.75 by default. */
@@ -26,8 +26,8 @@ public final class AppContextHolder {
     /** Whether precision tracking is on, off by default. */
     public final Flow<Boolean> precisionTrackingFlow;
 
-    public AppContextHolder(Application application) {
-        this.instance = application;
+    public SettingsStore(Application application) {
+        this.context = application;
         Flow<Preferences> data = UserPrefsStoreKt.getUserPrefsDataStore(application).getData();
         this.dailyGoalFlow = new RetryingFlowOperator(data, 0);
         this.strideLengthFlow = new RetryingFlowOperator(data, 1);
