@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.settings.ComposableSingletons;
 import app.settings.SettingsSectionKt;
-import app.settings.AvailableState;
+import app.settings.UpdateAvailable;
 import app.stats.StepDisplayKt;
 import app.steps.daily.DailySteps;
 import app.ui.DownloadAction;
@@ -283,7 +283,7 @@ public final class RecordsContent implements Function3 {
 
                     ComposeNodeSetter setModifier = ComposeNodeKt.setModifier;
                     ComposeSetKt.set($composer, materialized, setModifier);
-                    AvailableState update = (AvailableState) state;
+                    UpdateAvailable update = (UpdateAvailable) state;
                     // For a version v the title reads "Version v verfügbar".
                     String versionText = "Version " + update.info.version + " verf\u00fcgbar";
                     TextStyleHolder titleStyle = ThemeComponents.typography($composer).titleSmall;

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 /** Days of data in an export (the app keeps 45 days, see the export note in SettingsScreen). */
 private const val EXPORT_DAYS = 45
 
-/** CSV export (UpdateCheckAction index 0): builds the daily CSV, keeps it pending, opens the picker. */
-class UpdateCheckJob(
+/** CSV export (ExportAction index 0): builds the daily CSV, keeps it pending, opens the picker. */
+class CsvExportJob(
     private val exporter: StepExporter,
     private val launcher: ActivityResultLauncher<String>,
     private val pending: c0_2,
@@ -24,8 +24,8 @@ class UpdateCheckJob(
         prepareExport(launcher, pending, status, "csv") { exporter.dailyCsv(EXPORT_DAYS, it) }
 }
 
-/** JSON export (UpdateCheckAction index 1): the same with the JSON document. */
-class UpdateCheckRetryJob(
+/** JSON export (ExportAction index 1): the same with the JSON document. */
+class JsonExportJob(
     private val exporter: StepExporter,
     private val launcher: ActivityResultLauncher<String>,
     private val pending: c0_2,
@@ -38,7 +38,7 @@ class UpdateCheckRetryJob(
 
 /**
  * The text waits in pending until UriPickHandler gets the picked file; the status stays
- * ExportInProgress until then. A failure while building it is shown as ErrorState.
+ * ExportInProgress until then. A failure while building it is shown as ExportFailed.
  */
 private suspend fun prepareExport(
     launcher: ActivityResultLauncher<String>,
@@ -55,7 +55,7 @@ private suspend fun prepareExport(
         throw e
     } catch (e: Exception) {
         pending.setValue(null)
-        status.setValue(ErrorState(e.message ?: e.toString()))
+        status.setValue(ExportFailed(e.message ?: e.toString()))
     }
 }
 
@@ -72,11 +72,11 @@ class StartUpdateRunner(
     override suspend fun invoke(scope: CoroutineScope) {
         status.setValue(
             try {
-                checker.check()?.let { AvailableState(it) } ?: UpToDate.INSTANCE
+                checker.check()?.let { UpdateAvailable(it) } ?: UpToDate.INSTANCE
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                ErrorMessageState(e.message ?: e.toString())
+                UpdateFailed(e.message ?: e.toString())
             },
         )
         scroll.animateScrollTo(scroll.maxValue)

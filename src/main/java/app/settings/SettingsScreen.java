@@ -415,7 +415,7 @@ public final class SettingsScreen implements Function2 {
             if (b3 || h7 == empty) {
                 // The two export buttons get the same arguments except for the action passed
                 // (onRegister or onUnregister) and the trailing 0 or 1.
-                h7 = new UpdateCheckAction(tracker, checkState, settingsLauncher, onRegister, exportState, 0);
+                h7 = new ExportAction(tracker, checkState, settingsLauncher, onRegister, exportState, 0);
                 composer.remember(h7);
             }
             final Function0 unitCallback4 = (Function0) h7;
@@ -427,7 +427,7 @@ public final class SettingsScreen implements Function2 {
             final boolean b5 = b4 | composer.changedInstance(onUnregister);
             Object h8 = composer.remembered();
             if (b5 || h8 == empty) {
-                h8 = new UpdateCheckAction(tracker, checkState, settingsLauncher, onUnregister, exportState, 1);
+                h8 = new ExportAction(tracker, checkState, settingsLauncher, onUnregister, exportState, 1);
                 composer.remember(h8);
             }
             final Function0 unitCallback5 = (Function0) h8;
@@ -437,7 +437,7 @@ public final class SettingsScreen implements Function2 {
             // Each status variant opens its own fixed group, so a change between preparing, saved,
             // failed and idle replaces the group instead of misreading slots. ExportIdle still
             // opens an empty group for the same reason.
-            final DailySteps status = (DailySteps) checkState.getValue();
+            final ExportStatus status = (ExportStatus) checkState.getValue();
             if (status instanceof ExportInProgress) {
                 composer.startGroup(-43388076);
                 final TextStyleHolder preparingStyle = ThemedWidgets.typography(composer).captionStyle;
@@ -448,18 +448,18 @@ public final class SettingsScreen implements Function2 {
                 final TextStyleHolder savedStyle = ThemedWidgets.typography(composer).bodyStyle;
                 StyledText.text("\u2705 Gespeichert", null, ThemedWidgets.colors(composer).success, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, savedStyle, composer, 6, 0, 65530);
                 composer.endGroup(false);
-            } else if (status instanceof ErrorState) {
+            } else if (status instanceof ExportFailed) {
                 composer.startGroup(-42857728);
                 // String.concat throws NullPointerException on a null message. The update-failure
                 // text below uses +, which would show "null" instead.
-                final String failedText = "\u274c ".concat(((ErrorState) status).message);
+                final String failedText = "\u274c ".concat(((ExportFailed) status).message);
                 final TextStyleHolder failedStyle = ThemedWidgets.typography(composer).bodyStyle;
                 StyledText.text(failedText, null, ThemedWidgets.colors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failedStyle, composer, 0, 0, 65530);
                 composer.endGroup(false);
             } else {
                 // This point is reached only by a status that is none of the four handled types.
                 // The group is opened and closed before throwing.
-                if (!Intrinsics.areEqual(status, PickCancelled.INSTANCE)) {
+                if (!Intrinsics.areEqual(status, ExportIdle.INSTANCE)) {
                     composer.startGroup(1522619111);
                     composer.closeGroup();
                     throw new NoWhenBranchMatchedException();
@@ -499,7 +499,7 @@ public final class SettingsScreen implements Function2 {
             // While a check is running, the spinner and "Prüfe…" take the place of the button. The
             // update button is only composed in the else branch, so no second check can be started
             // until licenseState leaves UpdateChecking.
-            if ((UpdateState) checkState2.getValue() instanceof StartingState) {
+            if ((UpdateState) checkState2.getValue() instanceof UpdateChecking) {
                 composer.startGroup(1483041275);
                 ProgressKt.spinner(androidx.compose.foundation.layout.c_2.g(companion, large), 0L, 2, 0L, 0, composer, 390);
                 SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.j(companion, 8));
@@ -537,7 +537,7 @@ public final class SettingsScreen implements Function2 {
                 final TextStyleHolder upToDateStyle = ThemedWidgets.typography(composer).labelStyle;
                 StyledText.text("\u2705 App ist aktuell", null, ThemedWidgets.colors(composer).success, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, upToDateStyle, composer, 6, 0, 65530);
                 composer.closeGroup();
-            } else if (value2 instanceof AvailableState) {
+            } else if (value2 instanceof UpdateAvailable) {
                 composer.startGroup(-38871965);
                 SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, 8));
                 final FillElement cardFill = androidx.compose.foundation.layout.c_2.a;
@@ -546,15 +546,15 @@ public final class SettingsScreen implements Function2 {
                 // base colour is drawn at 50% alpha.
                 final CardPalette palette = ThemedWidgets.cardColors(ColorMath.withAlpha(0.5f, ThemedWidgets.colors(composer).cardBase), composer);
                 final ComposeValue saveState = this.saveState;
-                final AvailableState available = (AvailableState) value2;
+                final UpdateAvailable available = (UpdateAvailable) value2;
                 // The card content receives the available update, the context and saveState. It is
                 // wrapped in a keyed composable lambda so it can recompose on its own.
                 ThemedWidgets.card(cardFill, null, palette, null, LambdaFactory.composableLambda(-1494437437, new RecordsContent(available, context, saveState, 1), composer), composer, 196614);
                 composer.closeGroup();
-            } else if (value2 instanceof ErrorMessageState) {
+            } else if (value2 instanceof UpdateFailed) {
                 composer.startGroup(-35287745);
                 SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, small));
-                final String updateFailedText = "\u274c " + ((ErrorMessageState) value2).message;
+                final String updateFailedText = "\u274c " + ((UpdateFailed) value2).message;
                 final TextStyleHolder updateFailedStyle = ThemedWidgets.typography(composer).paragraph();
                 StyledText.text(updateFailedText, null, ThemedWidgets.colors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, updateFailedStyle, composer, 0, 0, 65530);
                 composer.closeGroup();

@@ -60,7 +60,7 @@ fun SettingsSection(
     // The sliders move these; the stored values follow on release.
     val goal = remember(c) { mutableIntStateOf(dailyGoal) }
     val stride = remember(c) { mutableFloatStateOf(strideLength) }
-    val exportStatus = remember(c) { mutableStateOf<DailySteps>(PickCancelled.INSTANCE) }
+    val exportStatus = remember(c) { mutableStateOf<ExportStatus>(ExportIdle.INSTANCE) }
     val pendingExport = remember(c) { mutableStateOf<String?>(null) }
     val updateStatus = remember(c) { mutableStateOf<UpdateState>(UpdateIdle.INSTANCE) }
     val downloading = remember(c) { mutableStateOf(false) }
@@ -94,8 +94,8 @@ fun SettingsSection(
         onThemeModeChange, precisionTracking, onPrecisionTrackingChange, onOpenLegal, onDismiss, changed)
 }
 
-/** Writes the export text (UTF-8) to the picked document and reports ExportSaved or ErrorState. */
-fun writeToUri(context: Context, uri: Uri, text: String, onResult: (DailySteps) -> Unit) {
+/** Writes the export text (UTF-8) to the picked document and reports ExportSaved or ExportFailed. */
+fun writeToUri(context: Context, uri: Uri, text: String, onResult: (ExportStatus) -> Unit) {
     onResult(
         try {
             val out = context.contentResolver.openOutputStream(uri, "wt")
@@ -103,7 +103,7 @@ fun writeToUri(context: Context, uri: Uri, text: String, onResult: (DailySteps) 
             out.use { it.write(text.toByteArray(Charsets.UTF_8)) }
             ExportSaved.INSTANCE
         } catch (e: Exception) {
-            ErrorState(e.message ?: e.toString())
+            ExportFailed(e.message ?: e.toString())
         },
     )
 }

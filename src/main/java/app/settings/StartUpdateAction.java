@@ -23,12 +23,12 @@ public final class StartUpdateAction implements Function0 {
     }
 
     /**
-     * There is no in-progress guard here. Every call resets the state to StartingState and creates
+     * There is no in-progress guard here. Every call resets the state to UpdateChecking and creates
      * another StartUpdateRunner, even if an earlier one exists.
      */
     @Override
     public final Object invoke() {
-        StartingState value = StartingState.INSTANCE;
+        UpdateChecking value = UpdateChecking.INSTANCE;
         c0_2 it = this.state;
         it.setValue(value);
         StartUpdateRunner function2 = new StartUpdateRunner(this.updateChecker, this.preferences, it, null);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both indices behave identically: they store the non-null DailySteps into the captured state.
+ * Both indices behave identically: they store the non-null ExportStatus into the captured state.
  */
 public final class StateSetter implements Function1 {
     public final int index;
@@ -20,8 +20,8 @@ public final class StateSetter implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // The cast runs first. A null value passes the cast and then throws in the null check,
-        // while a non-DailySteps value throws ClassCastException.
-        DailySteps it2 = (DailySteps) it;
+        // while a non-ExportStatus value throws ClassCastException.
+        ExportStatus it2 = (ExportStatus) it;
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(it2, "it");

@@ -1,8 +1,8 @@
 package app.settings;
 
 /**
- * Status of the update check: UpdateIdle, StartingState (checking), UpToDate, AvailableState, or
- * ErrorMessageState.
+ * Status of the update check: UpdateIdle, UpdateChecking (checking), UpToDate, UpdateAvailable, or
+ * UpdateFailed.
  */
 public abstract class UpdateState {
 }

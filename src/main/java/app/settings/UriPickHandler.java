@@ -32,7 +32,7 @@ public final class UriPickHandler implements Function1 {
                 String it = (String) $pendingName$delegate.getValue();
                 // The pending name is cleared before the check. It is therefore consumed once even
                 // when the pick is cancelled, and a repeated callback finds null and reports
-                // PickCancelled.
+                // ExportIdle.
                 $pendingName$delegate.setValue(null);
                 c0_2 $resultState$delegate = this.$resultState;
                 // Write only when a target was picked and content is pending
@@ -41,7 +41,7 @@ public final class UriPickHandler implements Function1 {
                     // same result state.
                     SettingsSectionKt.writeToUri(this.$context, uri, it, new StateSetter($resultState$delegate, 0));
                 } else {
-                    $resultState$delegate.setValue(PickCancelled.INSTANCE);
+                    $resultState$delegate.setValue(ExportIdle.INSTANCE);
                 }
                 break;
             }
@@ -54,7 +54,7 @@ public final class UriPickHandler implements Function1 {
                 if ((uri != null) && (it != null)) {
                     SettingsSectionKt.writeToUri(this.$context, uri, it, new StateSetter($resultState$delegate, 1));
                 } else {
-                    $resultState$delegate.setValue(PickCancelled.INSTANCE);
+                    $resultState$delegate.setValue(ExportIdle.INSTANCE);
                 }
                 break;
             }

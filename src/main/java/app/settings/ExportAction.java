@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click action. Index 0 starts an UpdateCheckJob and any other index an UpdateCheckRetryJob. Both
+ * Export click action. Index 0 starts a CsvExportJob and any other index a JsonExportJob. Both
  * branches use the same guard.
  */
-public final class UpdateCheckAction implements Function0 {
+public final class ExportAction implements Function0 {
     public final int index;
     public final CoroutineScope scope;
     public final c0_2 $result$delegate;
@@ -22,7 +22,7 @@ public final class UpdateCheckAction implements Function0 {
     public final ActivityResultLauncher launcher;
     public final c0_2 $pendingName$delegate;
 
-    public UpdateCheckAction(CoroutineScope scope, c0_2 resultDelegate, StepExporter stepExporter, ActivityResultLauncher launcher, c0_2 pendingNameDelegate, int i) {
+    public ExportAction(CoroutineScope scope, c0_2 resultDelegate, StepExporter stepExporter, ActivityResultLauncher launcher, c0_2 pendingNameDelegate, int i) {
         this.index = i;
         this.scope = scope;
         this.$result$delegate = resultDelegate;
@@ -38,23 +38,23 @@ public final class UpdateCheckAction implements Function0 {
             case 0: {
                 $result$delegate = this.$result$delegate;
                 // Ignore the click while a run is already in progress
-                if (!((DailySteps) $result$delegate.getValue() instanceof ExportInProgress)) {
+                if (!((ExportStatus) $result$delegate.getValue() instanceof ExportInProgress)) {
                     // ExportInProgress is set before the job is created. Until something else
                     // replaces it in this state, further invocations do nothing, so repeated
                     // clicks never start a second job.
                     $result$delegate.setValue(ExportInProgress.INSTANCE);
-                    UpdateCheckJob job = new UpdateCheckJob(this.$repository, this.launcher, this.$pendingName$delegate, $result$delegate, null);
+                    CsvExportJob job = new CsvExportJob(this.$repository, this.launcher, this.$pendingName$delegate, $result$delegate, null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 break;
             }
             default: {
                 $result$delegate = this.$result$delegate;
-                if (!((DailySteps) $result$delegate.getValue() instanceof ExportInProgress)) {
+                if (!((ExportStatus) $result$delegate.getValue() instanceof ExportInProgress)) {
                     $result$delegate.setValue(ExportInProgress.INSTANCE);
                     // Gets the same collaborators and result state as the index-0 job. Only the
                     // job class differs.
-                    UpdateCheckRetryJob job = new UpdateCheckRetryJob(this.$repository, this.launcher, this.$pendingName$delegate, $result$delegate, null);
+                    JsonExportJob job = new JsonExportJob(this.$repository, this.launcher, this.$pendingName$delegate, $result$delegate, null);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 break;

@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hashing depend only on info. Because hashCode dereferences info, the constructor
  * argument must not be null.
  */
-public final class AvailableState extends UpdateState {
+public final class UpdateAvailable extends UpdateState {
     public final UpdateInfo info;
 
-    public AvailableState(UpdateInfo updateInfo) {
+    public UpdateAvailable(UpdateInfo updateInfo) {
         this.info = updateInfo;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof AvailableState)) {
+            if (!(other instanceof UpdateAvailable)) {
                 return false;
             }
-            AvailableState availableState = (AvailableState) other;
+            UpdateAvailable availableState = (UpdateAvailable) other;
             if (!Intrinsics.areEqual(this.info, availableState.info)) {
                 return false;
             }

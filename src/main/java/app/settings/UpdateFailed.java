@@ -2,10 +2,10 @@ package app.settings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorMessageState extends UpdateState {
+public final class UpdateFailed extends UpdateState {
     public final String message;
 
-    public ErrorMessageState(String message) {
+    public UpdateFailed(String message) {
         // Null is rejected up front, so hashCode and equals can rely on a non-null message.
         Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
@@ -14,10 +14,10 @@ public final class ErrorMessageState extends UpdateState {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof ErrorMessageState)) {
+            if (!(other instanceof UpdateFailed)) {
                 return false;
             }
-            ErrorMessageState errorMessageState = (ErrorMessageState) other;
+            UpdateFailed errorMessageState = (UpdateFailed) other;
             if (!Intrinsics.areEqual(this.message, errorMessageState.message)) {
                 return false;
             }
@@ -32,7 +32,7 @@ public final class ErrorMessageState extends UpdateState {
 
     @Override
     public final String toString() {
-        // The prefix is the same as ErrorState's toString. The text alone cannot tell the two
+        // The prefix is the same as ExportFailed's toString. The text alone cannot tell the two
         // apart, but equals does, because it checks the class.
         return "Error(message=" + this.message + ")";
     }

@@ -5,24 +5,24 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome carrying a message. Equality and hashing depend only on that text.
  */
-public final class ErrorState extends DailySteps {
+public final class ExportFailed extends ExportStatus {
     public final String message;
 
     /**
      * The message is not null-checked here, but hashCode dereferences it. Callers must therefore
      * pass a non-null value.
      */
-    public ErrorState(String message) {
+    public ExportFailed(String message) {
         this.message = message;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof ErrorState)) {
+            if (!(other instanceof ExportFailed)) {
                 return false;
             }
-            ErrorState errorState = (ErrorState) other;
+            ExportFailed errorState = (ExportFailed) other;
             if (!Intrinsics.areEqual(this.message, errorState.message)) {
                 return false;
             }
