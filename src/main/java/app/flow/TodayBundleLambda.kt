@@ -1,6 +1,6 @@
 package app.flow
 
-import app.stats.weekdayTotals
+import app.stats.weekdayAverages
 import com.welbeno.steps.data.ThemeMode
 import app.steps.daily.DailyAltitudeLambda
 import app.steps.daily.DailyCollector
@@ -80,8 +80,8 @@ class TodayBundleLambda(
                 val insights = if (history.isEmpty()) {
                     Insights()
                 } else {
-                    val byWeekday = weekdayTotals(history)
-                    val bestEntry = weekdayTotals(history).entries.maxByOrNull { it.value }
+                    val byWeekday = weekdayAverages(history)
+                    val bestEntry = weekdayAverages(history).entries.maxByOrNull { it.value }
                     // A best weekday whose total is zero is reported as null, so a history of all
                     // zeros has no best weekday.
                     val bestWeekday: DayOfWeek? = if (bestEntry == null) {

@@ -21,7 +21,7 @@ public abstract class Route extends AppState {
     }
 
     /** BackHandler: while enabled, a system back press runs onBack. */
-    public static void BottomBar(boolean enabled, Function0 onBack, ComposerHandle composer, int changed) {
+    public static void BackHandler(boolean enabled, Function0 onBack, ComposerHandle composer, int changed) {
         ComponentActivityKt.BackHandler(composer, enabled, onBack);
     }
 }

@@ -29,12 +29,12 @@ public final class ArrayCallWrapper implements kotlin.jvm.functions.Function2 {
         switch (i) {
             case 0:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
-                // Cases 0 and 1 make the same BestDayCard call.
-                StatsUiKt.BestDayCard((ArrayList) this.items, composer, updateChanged);
+                // Cases 0 and 1 make the same RecordsCard call.
+                StatsUiKt.RecordsCard((ArrayList) this.items, composer, updateChanged);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
-                StatsUiKt.BestDayCard((ArrayList) this.items, composer, updateChanged);
+                StatsUiKt.RecordsCard((ArrayList) this.items, composer, updateChanged);
                 return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(this.changedFlags | 1);

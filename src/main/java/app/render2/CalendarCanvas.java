@@ -12,7 +12,7 @@ public final class CalendarCanvas implements kotlin.jvm.functions.Function1 {
     public final LocalDate today;
     public final int year;
     public final LinkedHashMap events;
-    public final long todayColor;
+    public final long futureColor;
     public final long emptyColor;
     public final int threshold;
     public final long highlightColor;
@@ -20,11 +20,11 @@ public final class CalendarCanvas implements kotlin.jvm.functions.Function1 {
     public final long baseColor;
     public final long markColor;
 
-    public CalendarCanvas(int year, LocalDate today, LinkedHashMap events, long todayColor, long emptyColor, int threshold, long highlightColor, long maxCount, long baseColor, long markColor) {
+    public CalendarCanvas(int year, LocalDate today, LinkedHashMap events, long futureColor, long emptyColor, int threshold, long highlightColor, long maxCount, long baseColor, long markColor) {
         this.year = year;
         this.today = today;
         this.events = events;
-        this.todayColor = todayColor;
+        this.futureColor = futureColor;
         this.emptyColor = emptyColor;
         this.threshold = threshold;
         this.highlightColor = highlightColor;
@@ -66,10 +66,10 @@ public final class CalendarCanvas implements kotlin.jvm.functions.Function1 {
                     DailySteps dailySteps = (DailySteps) this.events.get(date);
                     long steps = dailySteps != null ? dailySteps.steps : 0;
                     long color;
-                    // Order matters: dates after today take todayColor even if they have steps,
+                    // Order matters: dates after today take futureColor even if they have steps,
                     // then zero-step days, then the threshold, which is ignored when not positive.
                     if (isAfter) {
-                        color = this.todayColor;
+                        color = this.futureColor;
                     } else if (steps == 0) {
                         color = this.emptyColor;
                     } else {

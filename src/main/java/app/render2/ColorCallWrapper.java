@@ -11,7 +11,7 @@ public final class ColorCallWrapper implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
 
     /**
-     * The four colors go to ProgressBars in this same order.
+     * The four colors go to HeatmapLegend in this same order.
      */
     public ColorCallWrapper(long color1, long color2, long color3, long color4, int changedFlags) {
         this.color1 = color1;
@@ -28,7 +28,7 @@ public final class ColorCallWrapper implements kotlin.jvm.functions.Function2 {
         // The lowest bit of changedFlags is set before passing it on. There is no caseIndex, so
         // the call never varies.
         int updateChanged = H.e_2.U(changedFlags | 1);
-        StatsUiKt.ProgressBars(color1, color2, color3, color4, composer, updateChanged);
+        StatsUiKt.HeatmapLegend(color1, color2, color3, color4, composer, updateChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class ListCallWrapper implements kotlin.jvm.functions.Function2 {
 
             default:
                 updateChanged = H.e_2.U(changedFlags | 1);
-                StatsUiKt.StatsTabsPage(items, (Insights) title, i, labels, composer, updateChanged);
+                StatsUiKt.WeekSection(items, (Insights) title, i, labels, composer, updateChanged);
                 return kotlin.Unit.INSTANCE;
         }
     }

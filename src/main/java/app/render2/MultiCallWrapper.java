@@ -3,7 +3,7 @@ package app.render2;
 import app.legal.LegalDocument;
 import app.stats.ui.StatsUiKt;
 import com.welbeno.steps.data.ThemeMode;
-import app.theme.AppScaffoldKt;
+import app.theme.AppThemeKt;
 import java.time.DayOfWeek;
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public final class MultiCallWrapper implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 4:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
-                app.overview.TabHost.LegalDocumentCard((LegalDocument) this.first, (kotlin.jvm.functions.Function0) this.second, composer, updateChanged);
+                app.overview.LegalOverviewScreen.LegalDocumentCard((LegalDocument) this.first, (kotlin.jvm.functions.Function0) this.second, composer, updateChanged);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
@@ -66,7 +66,7 @@ public final class MultiCallWrapper implements kotlin.jvm.functions.Function2 {
             default:
                 updateChanged = H.e_2.U(this.changedFlags | 1);
                 P.a_2 content2 = (P.a_2) this.second;
-                AppScaffoldKt.AppScaffold((ThemeMode) this.first, content2, composer, updateChanged);
+                AppThemeKt.AppTheme((ThemeMode) this.first, content2, composer, updateChanged);
                 return kotlin.Unit.INSTANCE;
         }
     }

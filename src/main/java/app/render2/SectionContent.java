@@ -77,7 +77,7 @@ public final class SectionContent implements Function2 {
                         altitude = null;
                     }
                     List altitudeOrEmpty = altitude == null ? EmptyList.INSTANCE : altitude;
-                    StatsUiKt.StatsTabsPage(
+                    StatsUiKt.WeekSection(
                             days,
                             state.insights,
                             state.dailyGoal,

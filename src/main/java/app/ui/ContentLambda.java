@@ -9,7 +9,7 @@ import app.navigation.Route;
 import app.screens.LegalScreens;
 import app.settings.ComposableSingletons;
 import app.stats.ui.StatsUiKt;
-import app.theme.AppScaffoldKt;
+import app.theme.AppThemeKt;
 import app.tracking.MainUiState;
 import app.tracking.MainViewModel;
 import app.tracking.MainTab;
@@ -243,7 +243,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function0 routeAction = (Function0) rememberedTabSelect;
                     composer2.endGroup(false);
-                    Route.BottomBar(notOnMain, routeAction, composer2, 0);
+                    Route.BackHandler(notOnMain, routeAction, composer2, 0);
                     RequestPermissionsContract requestPermissionsContract = new RequestPermissionsContract();
                     composer2.startReplaceableGroup(18251450);
                     boolean changedActivity = composer2.changedInstance(activity);
@@ -274,7 +274,7 @@ public final class ContentLambda implements Function2 {
                     ComposeSetKt.launchedEffect(composer2, unit, recognitionEffect);
                     // The theme follows the collected UI state. The main screen receives the
                     // activity and every state built above.
-                    AppScaffoldKt.AppScaffold(((MainUiState) composeValue.getValue()).themeMode, ComposeLambdas.composableLambda(1349370990, new MainScreenContent((MainActivity) captured, returnNavigation, route, navigation, composeValue3, documentSelected, composeValue, composeValue2), composer2), composer2, 48);
+                    AppThemeKt.AppTheme(((MainUiState) composeValue.getValue()).themeMode, ComposeLambdas.composableLambda(1349370990, new MainScreenContent((MainActivity) captured, returnNavigation, route, navigation, composeValue3, documentSelected, composeValue, composeValue2), composer2), composer2, 48);
                 }
                 return unit;
             case 2:

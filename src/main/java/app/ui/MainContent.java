@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.legal.LegalDocument;
 import app.lookup.LegalDocumentRepository;
 import app.navigation.Route;
-import app.overview.TabHost;
+import app.overview.LegalOverviewScreen;
 import app.screens.LegalScreens;
 import app.stats.ui.StatsUiKt;
 import app.tracking.MainUiState;
@@ -82,7 +82,7 @@ public final class MainContent implements Function3 {
                 composer.endGroup(false);
             } else if (route.equals(LegalOverviewRoute.instance)) {
                 composer.startReplaceableGroup(615010316);
-                TabHost.Content(48, composer, PaddingKt.padding(modifier, paddingValues).then(androidx.compose.foundation.layout.c_2.b), onTabSelected);
+                LegalOverviewScreen.Content(48, composer, PaddingKt.padding(modifier, paddingValues).then(androidx.compose.foundation.layout.c_2.b), onTabSelected);
                 composer.endGroup(false);
             } else {
                 // Any other Route subtype closes an empty group and then throws.

@@ -8,7 +8,7 @@ import android.os.SystemClock
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.flow.TodayBundleLambda
-import app.stats.weekdayTotals
+import app.stats.weekdayAverages
 import com.welbeno.steps.data.ThemeMode
 import app.steps.daily.AltitudeCalculator
 import app.steps.daily.DailyAltitude
@@ -178,6 +178,6 @@ class ViewModelJobsTest {
         // Weekday averages: two Mondays of 1000 and 3000 give 2000.
         val monday = today.with(DayOfWeek.MONDAY)
         assertEquals(mapOf(DayOfWeek.MONDAY to 2000L),
-            weekdayTotals(listOf(DailySteps(monday, 1000), DailySteps(monday.minusWeeks(1), 3000))))
+            weekdayAverages(listOf(DailySteps(monday, 1000), DailySteps(monday.minusWeeks(1), 3000))))
     }
 }

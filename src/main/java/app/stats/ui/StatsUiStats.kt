@@ -75,7 +75,7 @@ private fun statsPage(uiState: MainUiState, kind: Int, modifier: Modifier?, comp
 // ---- page sections
 
 /** Week: bars and totals of the last 7 days, last vs. previous day, weekday averages. */
-fun StatsTabsPage(days: List<DailySteps>, insights: Insights, dailyGoal: Int, altitude: List<DailyAltitude>, composer: Composer, changed: Int) {
+fun WeekSection(days: List<DailySteps>, insights: Insights, dailyGoal: Int, altitude: List<DailyAltitude>, composer: Composer, changed: Int) {
     BarChart(days, dailyGoal, altitude, "Letzte 7 Tage", composer, 0)
     gap(composer, 16f)
     TrendComparison(days, composer, 0)
@@ -111,11 +111,11 @@ fun YearSummary(days: List<DailySteps>, dailyGoal: Int, altitude: List<DailyAlti
             gap(composer, 8f)
             Canvas(composer, Modifier.fillMaxWidth().height(248f)) { heatmap.invoke(it) }
             gap(composer, 8f)
-            ProgressBars(emptyColor, colors.primary, colors.secondary, colors.onSurfaceVariant, composer, 0)
+            HeatmapLegend(emptyColor, colors.primary, colors.secondary, colors.onSurfaceVariant, composer, 0)
         }
     }
     gap(composer, 16f)
-    BestDayCard(ArrayList(days), composer, 0)
+    RecordsCard(ArrayList(days), composer, 0)
     gap(composer, 16f)
     MonthlyOverview(ArrayList(days), dailyGoal, composer, 0)
 }
@@ -174,7 +174,7 @@ fun InsightsCard(insights: Insights, composer: Composer, changed: Int) =
         a0.r_2.b(0.35f, MaterialTheme.colorScheme(composer).secondaryContainer))
 
 /** Records: best day and best calendar month of the list (nothing while no day has steps). */
-fun BestDayCard(days: ArrayList<DailySteps>, composer: Composer, changed: Int) {
+fun RecordsCard(days: ArrayList<DailySteps>, composer: Composer, changed: Int) {
     val best = days.maxByOrNull { it.steps }
     if (best == null || best.steps <= 0) return
     val bestMonth = monthTotals(days).maxBy { it.value }
@@ -237,7 +237,7 @@ fun WeekTotalLabel(insights: Insights, composer: Composer, changed: Int) {
 }
 
 /** Legend of the heatmap: few to many steps, then goal reached. */
-fun ProgressBars(emptyColor: Long, baseColor: Long, goalColor: Long, textColor: Long, composer: Composer, changed: Int) {
+fun HeatmapLegend(emptyColor: Long, baseColor: Long, goalColor: Long, textColor: Long, composer: Composer, changed: Int) {
     val style = MaterialTheme.typography(composer).labelSmall
     val swatch = Modifier.size(10f)
     Row(composer, Modifier.fillMaxWidth(), Arrangement.spacedBy(4f), Alignment.CenterVertically) {

@@ -24,7 +24,7 @@ import runtime.Composer;
 /**
  * The legal overview (route "overview"): one card per legal document.
  */
-public final class TabHost {
+public final class LegalOverviewScreen {
 
     /**
      * A card's click hands its document to onDocumentSelected, which opens the document.

@@ -13,7 +13,7 @@ import runtime.Composer
  * The app theme around [content]: dark colours for DARK, light ones for LIGHT, and for SYSTEM whatever the
  * configuration's night mode says. The colour scheme and typography reach the UI through their locals.
  */
-fun AppScaffold(themeMode: ThemeMode, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
+fun AppTheme(themeMode: ThemeMode, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
     val dark = when (themeMode) {
         ThemeMode.DARK -> true
         ThemeMode.LIGHT -> false
