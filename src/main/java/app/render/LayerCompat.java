@@ -1,6 +1,7 @@
 package app.render;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 import android.graphics.Outline;
 import android.graphics.RenderNode;
 import android.view.Window;
@@ -56,7 +57,7 @@ public abstract class LayerCompat {
     public static void startForegroundWithType(PrecisionTrackingService precisionTrackingService, Notification notification) {
         // 42 is the notification id, so a later call with the same id replaces that notification.
         // The third argument is the foreground service type, passed to the platform unchanged.
-        precisionTrackingService.startForeground(42, notification, 256);
+        precisionTrackingService.startForeground(42, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH);
     }
 
     public static void enableCompositingLayer(RenderNode renderNode) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.Context;
 import android.net.Uri;
 
-import com.welbeno.steps.MainActivity;
+import android.app.Activity;
 
 public final class CreateDocumentContract extends androidx.activity.result.contract.ActivityResultContract<String, Uri> {
     public final String mimeType;
@@ -19,9 +19,9 @@ public final class CreateDocumentContract extends androidx.activity.result.contr
 
     @Override
     public final Uri parseResult(int resultCode, Intent intent) {
-        // Only -1 (Activity.RESULT_OK) keeps the intent. A cancel or any other code gives null, as
+        // Only Activity.RESULT_OK keeps the intent. A cancel or any other code gives null, as
         // does a missing intent or one without data.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             intent = null;
         }
         if (intent != null) {

@@ -8,7 +8,8 @@ import android.content.Intent;
 import android.content.Context;
 import androidx.core.content.ContextCompat;
 
-import com.welbeno.steps.MainActivity;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 
 /**
  * Requests one permission at a time and turns the outcome into a Boolean.
@@ -17,16 +18,16 @@ public final class RequestPermissionsContract extends androidx.activity.result.c
     @Override
     public final Boolean parseResult(int resultCode, Intent intent) {
         Boolean boolValueOf;
-        // TRUE needs an OK result code plus a grant entry equal to 0 (PERMISSION_GRANTED). A null
+        // TRUE needs an OK result code plus a grant entry equal to PERMISSION_GRANTED. A null
         // intent, or a missing or empty array, gives FALSE.
-        if (intent != null && resultCode == -1) {
+        if (intent != null && resultCode == Activity.RESULT_OK) {
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             boolValueOf = Boolean.FALSE;
             if (intArrayExtra != null) {
-                // Any single grant makes the result TRUE. Because l sends only one permission,
+                // Any single grant makes the result TRUE. Because createIntent asks for one permission,
                 // that entry decides it.
                 for (int grantResult : intArrayExtra) {
-                    if (grantResult == 0) {
+                    if (grantResult == PackageManager.PERMISSION_GRANTED) {
                         boolValueOf = Boolean.TRUE;
                     }
                 }
@@ -51,7 +52,7 @@ public final class RequestPermissionsContract extends androidx.activity.result.c
     public final SynchronousResult<Boolean> getSynchronousResult(Context activity, String input) {
         Intrinsics.checkNotNullParameter(input, "input");
         // Permission already granted: answer without launching the request
-        if (ContextCompat.checkSelfPermission(activity, input) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, input) == PackageManager.PERMISSION_GRANTED) {
             return new SynchronousResult<>(Boolean.TRUE);
         }
         return null;

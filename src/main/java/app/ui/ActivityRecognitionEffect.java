@@ -63,7 +63,7 @@ public final class ActivityRecognitionEffect extends SuspendLambda implements Fu
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         // Activity recognition is a runtime permission from API 29 on.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // On API 29 and later, refresh runs at once if the permission is already granted.
             // Otherwise only the system prompt is launched here.
             if (((Boolean) permissionGranted.getValue()).booleanValue()) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.flow.StateFlow;
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import app.navigation.Route;
 import app.screens.LegalScreens;
@@ -151,9 +152,9 @@ public final class ContentLambda implements Function2 {
                     composer2.startReplaceableGroup(18193752);
                     Object rememberedPermission = composer2.rememberedValue();
                     if (rememberedPermission == emptyState) {
-                        // Seeded once from the permission check. A result of 0 means granted, so
+                        // Seeded once from the permission check, so
                         // the state starts true only if the permission is already held.
-                        rememberedPermission = ComposeSetKt.mutableStateOf(Boolean.valueOf(ContextCompat.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") == 0), equalityPolicy);
+                        rememberedPermission = ComposeSetKt.mutableStateOf(Boolean.valueOf(ContextCompat.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED), equalityPolicy);
                         composer2.updateRememberedValue(rememberedPermission);
                     }
                     ComposeValue composeValue2 = (ComposeValue) rememberedPermission;
