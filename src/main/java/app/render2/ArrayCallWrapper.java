@@ -18,7 +18,7 @@ public final class ArrayCallWrapper implements kotlin.jvm.functions.Function2 {
 
     /**
      * items is cast per branch: caseIndex 0 and 1 need an ArrayList, and any other value needs an
-     * Insights. A mismatch throws ClassCastException when j runs, not at construction.
+     * Insights. A mismatch throws ClassCastException when invoke runs, not at construction.
      */
     @Override
     public final Object invoke(Object composerObject, Object changed) {

@@ -15,7 +15,7 @@ public final class ListCallWrapper implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final List labels;
     /**
-     * Typed Object so both overloads can share it. The branch in j casts it back to the type its
+     * Typed Object so both overloads can share it. The branch in invoke casts it back to the type its
      * constructor took.
      */
     public final Object title;

@@ -12,7 +12,7 @@ public final class MultiCallWrapper implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     /**
      * The expected types of first and second depend on caseIndex: a Map and a DayOfWeek for 0, a
-     * String and a T.l_2 for 5. A mismatch throws ClassCastException only when j runs.
+     * String and a T.l_2 for 5. A mismatch throws ClassCastException only when invoke runs.
      */
     public final Object first;
     public final Object second;

@@ -88,7 +88,7 @@ public final class RingProgressPainter implements kotlin.jvm.functions.Function1
                     // Both arcs start at -90 degrees, so the progress arc begins where the full
                     // 360 degree track begins.
                     drawScope.y(this.$fillColor, -90.0F, 360.0F, topLeft, arcSize, 1.0F, trackStroke, null, 3);
-                    // Progress goes through w_2.L with bounds 0 and 1 before scaling. A progress
+                    // Progress is coerced into 0..1 before scaling. A progress
                     // of 0.25 gives a 90 degree sweep.
                     float sweepAngle = kotlin.ranges.RangesKt.coerceIn(((Number) this.$progress$delegate.getValue()).floatValue(), 0.0F, 1.0F) * 360.0F;
                     c0.g_2 progressStroke = new c0.g_2(strokeWidth, 0.0F, 1, 0, 26);

@@ -8,8 +8,8 @@ import android.content.Context;
 import com.welbeno.steps.WelbenoStepsApplication;
 
 /**
- * Startup body that runs F_2.F once with the application context. It finishes in a single q call
- * without suspending.
+ * Startup body that schedules the step sync once with the application context. It finishes in a
+ * single invokeSuspend call without suspending.
  */
 public final class AppStartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WelbenoStepsApplication $application;
@@ -21,7 +21,7 @@ public final class AppStartupCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Creates a fresh copy through n and runs it at once. The result is always the unit value.
+        // Creates a fresh copy through create and runs it at once. The result is always the unit value.
         AppStartupCoroutine appStartupCoroutine = (AppStartupCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         appStartupCoroutine.invokeSuspend(unit);

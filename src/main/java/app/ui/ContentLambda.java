@@ -52,7 +52,7 @@ import text.FontWeights;
 
 /**
  * Composable body shared by several call sites. The kind picks the content: 0 takes a title
- * string, 1 the MainActivity, 2 a TextLabel, and any other kind the click callback of a close
+ * string, 1 the MainActivity, 2 a MainTab, and any other kind the click callback of a close
  * button.
  */
 public final class ContentLambda implements Function2 {
@@ -293,7 +293,7 @@ public final class ContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     ComposeLambda composableLambda = ComposableSingletons.closeButton;
-                    // A close button whose click runs the captured callback. The icon comes from a
+                    // A close button whose click runs the captured callback. Its label comes from a
                     // shared composable.
                     Buttons.IconButton((Function0) captured, null, false, null, null, null, null, null, composableLambda, composer4, 805306368);
                 }

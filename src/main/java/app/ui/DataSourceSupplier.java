@@ -17,8 +17,8 @@ import app.steps.daily.InsightFlows;
 import java.time.ZoneId;
 
 /**
- * Returns a value chosen by kind. Kinds 0 and 1 call H.e_2.K with "main" and with null. Kind 2
- * creates from ViewModelFactories. Every other kind builds a shared flow fed by DateChangeWatcher.
+ * Returns a value chosen by kind. Kinds 0 and 1 call H.e_2.K with "main" and with null. Every
+ * other kind builds a shared flow fed by DateChangeWatcher.
  */
 public final class DataSourceSupplier implements Function0 {
     public final int kind;
@@ -34,7 +34,6 @@ public final class DataSourceSupplier implements Function0 {
                 return H.e_2.K("main", X_2.k);
             case 1:
                 return H.e_2.K(null, X_2.k);
-                // Kind 2 (ViewModelFactories.instance.create(), never constructed) is gone: that class is in no file.
             default:
                 // The zone is read at the time of this call and handed to the watcher.
                 ZoneId zoneId = ZoneId.systemDefault();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles one value according to kind: 0 selects a legal document, and 1 toggles an enabled flag.
+ * Handles one value according to kind: 0 selects a legal document, and 1 stores the permission result.
  */
 public final class DocumentSelectedHandler implements Function1 {
     public final int kind;
@@ -49,7 +49,7 @@ public final class DocumentSelectedHandler implements Function1 {
             default:
                 boolean enabled = ((Boolean) obj).booleanValue();
                 this.selectedState.setValue(Boolean.valueOf(enabled));
-                // Only true triggers onEnabled. False just updates the stored flag.
+                // Only a grant triggers onEnabled. A refusal just updates the stored flag.
                 if (enabled) {
                     ((MainActivity) this.routeState).getViewModel().onEnabled();
                 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * q stores the resumed value, sets the top bit of label and re-enters readingsBetween with this
+ * invokeSuspend stores the resumed value, sets the top bit of label and re-enters readingsBetween with this
  * object; the date and map fields travel with it.
  */
 public final class AltitudeAggregateContinuation extends ContinuationImpl {

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
- * h builds a fresh instance per call so concurrent calls never share the readings fields, then
- * runs q at once.
+ * invoke builds a fresh instance per call so concurrent calls never share the readings fields,
+ * then runs invokeSuspend at once.
  */
 public final class DailyAltitudeSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 

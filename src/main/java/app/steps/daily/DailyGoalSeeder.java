@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 /**
- * Writes seed under dailyGoalKey. j builds a fresh copy bound to the given preferences and runs it
+ * Writes seed under dailyGoalKey. invoke builds a fresh copy bound to the given preferences and runs it
  * at once, so one instance can serve many writes.
  */
 public final class DailyGoalSeeder extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,10 +46,9 @@ public final class DailyGoalSeeder extends SuspendLambda implements Function2<Ob
 
     ResultKt.throwOnFailure(obj);
     MutablePreferences mutablePreferences = (MutablePreferences) this.store;
-    Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
     Preferences.Key preferencesKey2 = PreferenceKeys.dailyGoalKey;
     int i = this.seed;
-    // The stored goal is what M1.w_2.M gives for seed with 1000 and 30000, not seed itself.
+    // The stored goal is what coerceIn gives for seed with 1000 and 30000, not seed itself.
     Integer valueOf = new Integer(RangesKt.coerceIn(i, 1000, 30000));
     mutablePreferences.set(preferencesKey2, valueOf);
     return Unit.INSTANCE;

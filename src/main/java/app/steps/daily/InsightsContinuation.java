@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * q stores the resumed value, sets the top bit of label and re-enters dailyCsv with this object;
+ * invokeSuspend stores the resumed value, sets the top bit of label and re-enters dailyCsv with this object;
  * the other fields travel with it.
  */
 public final class InsightsContinuation extends ContinuationImpl {

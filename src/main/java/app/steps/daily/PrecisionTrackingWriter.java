@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Writes enabled as a Boolean under precisionTrackingKey. j builds a fresh copy bound to the given
- * preferences, runs it at once and returns unit whatever q returns.
+ * Writes enabled as a Boolean under precisionTrackingKey. invoke builds a fresh copy bound to the given
+ * preferences, runs it at once and returns unit whatever invokeSuspend returns.
  */
 public final class PrecisionTrackingWriter extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object store;
@@ -46,7 +46,6 @@ public final class PrecisionTrackingWriter extends SuspendLambda implements Func
 
     ResultKt.throwOnFailure(obj);
     MutablePreferences mutablePreferences = (MutablePreferences) this.store;
-    Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
     mutablePreferences.set(
         PreferenceKeys.precisionTrackingKey, Boolean.valueOf(this.enabled));
     return Unit.INSTANCE;

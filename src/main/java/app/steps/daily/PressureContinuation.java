@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * q stores the resumed value, sets the top bit of label and re-enters dailySummaries with this
+ * invokeSuspend stores the resumed value, sets the top bit of label and re-enters dailySummaries with this
  * object; the other fields travel with it.
  */
 public final class PressureContinuation extends ContinuationImpl {

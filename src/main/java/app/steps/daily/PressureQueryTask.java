@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each row of the query to a PressureReading. Kind 0 calls b() on the query after reading.
+ * Maps each row of the query to a PressureReading. Kind 0 calls release() on the query after reading.
  * Kind 1 leaves that to finalize.
  */
 public final class PressureQueryTask implements Callable {
@@ -73,7 +73,7 @@ public final class PressureQueryTask implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Only kind 1 calls b() here, and it skips super.finalize. Kind 0 has already called b()
+        // Only kind 1 calls release() here, and it skips super.finalize. Kind 0 has already called release()
         // in call().
         switch (this.kind) {
             case 1:

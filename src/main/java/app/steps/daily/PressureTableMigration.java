@@ -12,7 +12,7 @@ public final class PressureTableMigration extends Migration {
         super(i, i2);
     }
 
-    @Override // migration.SchemaMigration
+    @Override
     public final void migrate(SupportSQLiteDatabase database) {
         // IF NOT EXISTS stops this from failing when the table already exists. Column names must
         // match those PressureQueryTask reads.

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs a step-readings query. Kind 0 returns a list and calls b() afterwards. Kind 1 returns a
- * list and leaves b() to finalize. Any other kind returns one reading.
+ * Runs a step-readings query. Kind 0 returns a list and calls release() afterwards. Kind 1 returns
+ * a list and leaves release() to finalize. Any other kind returns one reading.
  */
 public final class StepReadingQueryTask implements Callable {
     public final int kind;
@@ -77,7 +77,7 @@ public final class StepReadingQueryTask implements Callable {
                     return cursor.moveToFirst() ? new StepReading(cursor.getLong(idIndex3), cursor.getLong(timestampIndex3), cursor.getLong(valueIndex3)) : null;
                 } finally {
                     cursor.close();
-                    // Kind 1 is the only branch that does not call b() here. Its finalize does
+                    // Kind 1 is the only branch that does not call release() here. Its finalize does
                     // that instead.
                     this.statement.release();
                 }
@@ -86,7 +86,7 @@ public final class StepReadingQueryTask implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Matches call(): b() runs here only for kind 1, and super.finalize is skipped for it.
+        // Matches call(): release() runs here only for kind 1, and super.finalize is skipped for it.
         switch (this.kind) {
             case 1:
                 this.statement.release();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * q stores the resumed value, sets the top bit of label and re-enters activeHours with this
+ * invokeSuspend stores the resumed value, sets the top bit of label and re-enters activeHours with this
  * object.
  */
 public final class StepsSuspendContinuation extends ContinuationImpl {

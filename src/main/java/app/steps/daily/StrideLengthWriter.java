@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 /**
- * Writes strideLength as a Float under strideLengthKey. j builds a fresh copy bound to the given
+ * Writes strideLength as a Float under strideLengthKey. invoke builds a fresh copy bound to the given
  * preferences and runs it at once.
  */
 public final class StrideLengthWriter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,10 +47,9 @@ public final class StrideLengthWriter extends SuspendLambda implements Function2
 
     ResultKt.throwOnFailure(obj);
     MutablePreferences mutablePreferences = (MutablePreferences) this.store;
-    Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
     Preferences.Key preferencesKey2 = PreferenceKeys.strideLengthKey;
     float f = this.strideLength;
-    // The stored value is what M1.w_2.L gives for strideLength with 0.5 and 1.0, not the raw
+    // The stored value is what coerceIn gives for strideLength with 0.5 and 1.0, not the raw
     // field.
     Float valueOf = new Float(RangesKt.coerceIn(f, 0.5f, 1.0f));
     mutablePreferences.set(preferencesKey2, valueOf);

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
 /**
- * q stores the resumed value, sets the top bit of label and re-enters exportJson on owner2; the
+ * invokeSuspend stores the resumed value, sets the top bit of label and re-enters exportJson on owner2; the
  * field named owner is separate saved state, not the call target.
  */
 public final class SummaryContinuation extends ContinuationImpl {

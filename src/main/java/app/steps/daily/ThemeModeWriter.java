@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * j builds a fresh copy bound to the given preferences and runs it at once.
+ * invoke builds a fresh copy bound to the given preferences and runs it at once.
  */
 public final class ThemeModeWriter extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object store;
@@ -45,7 +45,6 @@ public final class ThemeModeWriter extends SuspendLambda implements Function2<Ob
 
     ResultKt.throwOnFailure(obj);
     MutablePreferences mutablePreferences = (MutablePreferences) this.store;
-    Preferences.Key preferencesKey = PreferenceKeys.dailyGoalKey;
     // Stores the enum constant's name, so renaming a ThemeMode constant changes what is
     // written and stops matching names stored earlier.
     mutablePreferences.set(PreferenceKeys.themeModeKey, this.mode.name());

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * q stores the resumed value, sets the top bit of label and re-enters collectSteps with this same
+ * invokeSuspend stores the resumed value, sets the top bit of label and re-enters collectSteps with this same
  * object.
  */
 public final class YearlyContinuation extends ContinuationImpl {
