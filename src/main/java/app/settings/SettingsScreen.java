@@ -95,50 +95,50 @@ import widgets.ValueSlider;
  * display, accuracy, precise tracking, export, updates, about and legal, in that order.
  */
 public final class SettingsScreen implements Function2 {
-    public final ScrollPosition dataStore;
+    public final ScrollPosition scrollState;
     public final Function1 onGoalChange;
     public final Function1 onStrideChange;
     public final Context context;
-    public final Function0 onBack;
+    public final Function0 onOpenLegal;
     public final GoalState goal;
     public final StrideState stride;
     public final ThemeMode themeMode;
     public final Function1 onThemeModeChange;
     public final boolean active;
     public final Function1 onActiveChange;
-    public final CoroutineScope tracker;
-    public final StepExporter settingsLauncher;
-    public final ActivityResultLauncher onRegister;
-    public final ActivityResultLauncher onUnregister;
-    public final ComposeValue checkState;
-    public final ComposeValue exportState;
+    public final CoroutineScope scope;
+    public final StepExporter exporter;
+    public final ActivityResultLauncher csvLauncher;
+    public final ActivityResultLauncher jsonLauncher;
+    public final ComposeValue exportStatus;
+    public final ComposeValue pendingExport;
     public final String appVersion;
     public final UpdateChecker updateChecker;
-    public final ComposeValue licenseState;
-    public final ComposeValue saveState;
+    public final ComposeValue updateStatus;
+    public final ComposeValue downloading;
 
-    public SettingsScreen(final ScrollPosition dataStore, final Function1 onGoalChange, final Function1 onStrideChange, final Context context, final Function0 onBack, final GoalState goal, final StrideState stride, final ThemeMode themeMode, final Function1 onThemeModeChange, final boolean active, final Function1 onActiveChange, final CoroutineScope tracker, final StepExporter settingsLauncher, final ActivityResultLauncher onRegister, final ActivityResultLauncher onUnregister, final ComposeValue checkState, final ComposeValue exportState, final String appVersion, final UpdateChecker updateChecker, final ComposeValue licenseState, final ComposeValue saveState) {
-        this.dataStore = dataStore;
+    public SettingsScreen(final ScrollPosition scrollState, final Function1 onGoalChange, final Function1 onStrideChange, final Context context, final Function0 onOpenLegal, final GoalState goal, final StrideState stride, final ThemeMode themeMode, final Function1 onThemeModeChange, final boolean active, final Function1 onActiveChange, final CoroutineScope scope, final StepExporter exporter, final ActivityResultLauncher csvLauncher, final ActivityResultLauncher jsonLauncher, final ComposeValue exportStatus, final ComposeValue pendingExport, final String appVersion, final UpdateChecker updateChecker, final ComposeValue updateStatus, final ComposeValue downloading) {
+        this.scrollState = scrollState;
         this.onGoalChange = onGoalChange;
         this.onStrideChange = onStrideChange;
         this.context = context;
-        this.onBack = onBack;
+        this.onOpenLegal = onOpenLegal;
         this.goal = goal;
         this.stride = stride;
         this.themeMode = themeMode;
         this.onThemeModeChange = onThemeModeChange;
         this.active = active;
         this.onActiveChange = onActiveChange;
-        this.tracker = tracker;
-        this.settingsLauncher = settingsLauncher;
-        this.onRegister = onRegister;
-        this.onUnregister = onUnregister;
-        this.checkState = checkState;
-        this.exportState = exportState;
+        this.scope = scope;
+        this.exporter = exporter;
+        this.csvLauncher = csvLauncher;
+        this.jsonLauncher = jsonLauncher;
+        this.exportStatus = exportStatus;
+        this.pendingExport = pendingExport;
         this.appVersion = appVersion;
         this.updateChecker = updateChecker;
-        this.licenseState = licenseState;
-        this.saveState = saveState;
+        this.updateStatus = updateStatus;
+        this.downloading = downloading;
     }
 
     @Override
@@ -151,10 +151,10 @@ public final class SettingsScreen implements Function2 {
             composer.skipRest();
         } else {
             final UiModifier companion = BaseModifier.instance;
-            final ScrollPosition dataStore = this.dataStore;
-            // The whole screen is one vertically scrolling column whose scroll state is dataStore,
+            final ScrollPosition scrollState = this.scrollState;
+            // The whole screen is one vertically scrolling column whose scroll state is scrollState,
             // so its position survives recomposition as long as the same instance is passed in.
-            final UiModifier scrolled = ScrollModifiers.scrolled(companion, dataStore);
+            final UiModifier scrolled = ScrollModifiers.scrolled(companion, scrollState);
             final VerticalArrangement columnTop = Arrangements.top;
             final HorizontalAlign start = Alignments.start;
             final ColumnPolicy columnPolicy = ColumnPolicies.create(columnTop, start, composer, 0);
@@ -400,34 +400,34 @@ public final class SettingsScreen implements Function2 {
             }
             NodeUpdater.set(composer, d5, setModifier);
             composer.startGroup(2125915691);
-            final CoroutineScope tracker = this.tracker;
-            // Both export callbacks are rebuilt only when tracker, settingsLauncher or their own
-            // register/unregister action changes by identity. checkState and exportState are
+            final CoroutineScope scope = this.scope;
+            // Both export callbacks are rebuilt only when scope, exporter or their own
+            // launcher changes by identity. exportStatus and pendingExport are
             // captured when the callback is built.
-            final boolean trackerChanged = composer.changedInstance(tracker);
-            final StepExporter settingsLauncher = this.settingsLauncher;
-            final boolean b2 = trackerChanged | composer.changedInstance(settingsLauncher);
-            final ActivityResultLauncher onRegister = this.onRegister;
-            final boolean b3 = b2 | composer.changedInstance(onRegister);
+            final boolean scopeChanged = composer.changedInstance(scope);
+            final StepExporter exporter = this.exporter;
+            final boolean b2 = scopeChanged | composer.changedInstance(exporter);
+            final ActivityResultLauncher csvLauncher = this.csvLauncher;
+            final boolean b3 = b2 | composer.changedInstance(csvLauncher);
             Object h7 = composer.remembered();
-            final ComposeValue checkState = this.checkState;
-            final ComposeValue exportState = this.exportState;
+            final ComposeValue exportStatus = this.exportStatus;
+            final ComposeValue pendingExport = this.pendingExport;
             if (b3 || h7 == empty) {
                 // The two export buttons get the same arguments except for the action passed
-                // (onRegister or onUnregister) and the trailing 0 or 1.
-                h7 = new ExportAction(tracker, checkState, settingsLauncher, onRegister, exportState, 0);
+                // (csvLauncher or jsonLauncher) and the trailing 0 or 1.
+                h7 = new ExportAction(scope, exportStatus, exporter, csvLauncher, pendingExport, 0);
                 composer.remember(h7);
             }
             final Function0 unitCallback4 = (Function0) h7;
             composer.endGroup(false);
             ThemedWidgets.button(unitCallback4, null, false, null, null, null, null, null, ComposableSingletons.csvExportLabel, composer, 805306368);
             composer.startGroup(2125947183);
-            final boolean b4 = composer.changedInstance(tracker) | composer.changedInstance(settingsLauncher);
-            final ActivityResultLauncher onUnregister = this.onUnregister;
-            final boolean b5 = b4 | composer.changedInstance(onUnregister);
+            final boolean b4 = composer.changedInstance(scope) | composer.changedInstance(exporter);
+            final ActivityResultLauncher jsonLauncher = this.jsonLauncher;
+            final boolean b5 = b4 | composer.changedInstance(jsonLauncher);
             Object h8 = composer.remembered();
             if (b5 || h8 == empty) {
-                h8 = new ExportAction(tracker, checkState, settingsLauncher, onUnregister, exportState, 1);
+                h8 = new ExportAction(scope, exportStatus, exporter, jsonLauncher, pendingExport, 1);
                 composer.remember(h8);
             }
             final Function0 unitCallback5 = (Function0) h8;
@@ -437,7 +437,7 @@ public final class SettingsScreen implements Function2 {
             // Each status variant opens its own fixed group, so a change between preparing, saved,
             // failed and idle replaces the group instead of misreading slots. ExportIdle still
             // opens an empty group for the same reason.
-            final ExportStatus status = (ExportStatus) checkState.getValue();
+            final ExportStatus status = (ExportStatus) exportStatus.getValue();
             if (status instanceof ExportInProgress) {
                 composer.startGroup(-43388076);
                 final TextStyleHolder preparingStyle = ThemedWidgets.typography(composer).captionStyle;
@@ -495,11 +495,11 @@ public final class SettingsScreen implements Function2 {
             final TextStyleHolder versionStyle = ThemedWidgets.typography(composer).labelStyle;
             StyledText.text(versionText, null, ThemedWidgets.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
             SettingsSectionKt.spacer(composer, FillModifier.fill());
-            final ComposeValue checkState2 = this.licenseState;
+            final ComposeValue updateStatus = this.updateStatus;
             // While a check is running, the spinner and "Prüfe…" take the place of the button. The
             // update button is only composed in the else branch, so no second check can be started
-            // until licenseState leaves UpdateChecking.
-            if ((UpdateState) checkState2.getValue() instanceof UpdateChecking) {
+            // until updateStatus leaves UpdateChecking.
+            if ((UpdateState) updateStatus.getValue() instanceof UpdateChecking) {
                 composer.startGroup(1483041275);
                 ProgressKt.spinner(androidx.compose.foundation.layout.c_2.g(companion, large), 0L, 2, 0L, 0, composer, 390);
                 SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.j(companion, 8));
@@ -509,15 +509,15 @@ public final class SettingsScreen implements Function2 {
             } else {
                 composer.startGroup(1483662081);
                 composer.startGroup(2126072505);
-                final boolean b6 = composer.changedInstance(tracker);
+                final boolean b6 = composer.changedInstance(scope);
                 final UpdateChecker updateChecker = this.updateChecker;
-                // The update action is rebuilt when tracker or updateChecker changes identity or
-                // dataStore changes. dataStore is the same ScrollPosition that drives the column's
+                // The update action is rebuilt when scope or updateChecker changes identity or
+                // scrollState changes. scrollState is the same ScrollPosition that drives the column's
                 // scrolling.
-                final boolean b7 = b6 | composer.changedInstance(updateChecker) | composer.changed(dataStore);
+                final boolean b7 = b6 | composer.changedInstance(updateChecker) | composer.changed(scrollState);
                 Object h9 = composer.remembered();
                 if (b7 || h9 == empty) {
-                    h9 = new StartUpdateAction(tracker, checkState2, updateChecker, dataStore);
+                    h9 = new StartUpdateAction(scope, updateStatus, updateChecker, scrollState);
                     composer.remember(h9);
                 }
                 final Function0 unitCallback6 = (Function0) h9;
@@ -528,7 +528,7 @@ public final class SettingsScreen implements Function2 {
             composer.endGroup(true);
             // The status is read again after the row is closed, because the result text or card is
             // drawn below the row rather than inside it.
-            final UpdateState value2 = (UpdateState) checkState2.getValue();
+            final UpdateState value2 = (UpdateState) updateStatus.getValue();
             final boolean upToDate = value2 instanceof UpToDate;
             final Context context = this.context;
             if (upToDate) {
@@ -545,11 +545,11 @@ public final class SettingsScreen implements Function2 {
                 // The card background is cardBase at half alpha, so for example a fully opaque
                 // base colour is drawn at 50% alpha.
                 final CardPalette palette = ThemedWidgets.cardColors(ColorMath.withAlpha(0.5f, ThemedWidgets.colors(composer).cardBase), composer);
-                final ComposeValue saveState = this.saveState;
+                final ComposeValue downloading = this.downloading;
                 final UpdateAvailable available = (UpdateAvailable) value2;
-                // The card content receives the available update, the context and saveState. It is
+                // The card content receives the available update, the context and downloading. It is
                 // wrapped in a keyed composable lambda so it can recompose on its own.
-                ThemedWidgets.card(cardFill, null, palette, null, LambdaFactory.composableLambda(-1494437437, new RecordsContent(available, context, saveState, 1), composer), composer, 196614);
+                ThemedWidgets.card(cardFill, null, palette, null, LambdaFactory.composableLambda(-1494437437, new RecordsContent(available, context, downloading, 1), composer), composer, 196614);
                 composer.closeGroup();
             } else if (value2 instanceof UpdateFailed) {
                 composer.startGroup(-35287745);
@@ -590,9 +590,9 @@ public final class SettingsScreen implements Function2 {
             StyledText.text("Datenschutz, Nutzungsbedingungen, Impressum und Open-Source-Lizenzen \u2014 offline in der App.", null, ThemedWidgets.colors(composer).bodyColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, legalStyle, composer, 6, 0, 65530);
             SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, medium));
             final ComposableBlock legalLabel = ComposableSingletons.legalLabel;
-            // The legal button hands onBack through directly, without a remembered wrapper, so a
-            // new onBack takes effect on the next composition.
-            ThemedWidgets.button(this.onBack, null, false, null, null, null, null, null, legalLabel, composer, 805306368);
+            // The legal button hands onOpenLegal through directly, without a remembered wrapper, so a
+            // new onOpenLegal takes effect on the next composition.
+            ThemedWidgets.button(this.onOpenLegal, null, false, null, null, null, null, null, legalLabel, composer, 805306368);
             SettingsSectionKt.spacer(composer, androidx.compose.foundation.layout.c_2.b(companion, 12));
             final TextStyleHolder copyrightStyle = ThemedWidgets.typography(composer).captionStyle;
             StyledText.text("\u00a9 2026 Musterwerk GmbH \u00b7 musterwerk.example", null, ThemedWidgets.colors(composer).bodyColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copyrightStyle, composer, 6, 0, 65530);
