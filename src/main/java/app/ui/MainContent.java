@@ -33,15 +33,15 @@ public final class MainContent implements Function3 {
     public final Route page;
     public final MainActivity activity;
     public final Function1 onTabSelected;
-    public final ComposeValue tabState;
-    public final ComposeValue privacyState;
+    public final ComposeValue uiState;
+    public final ComposeValue permissionGranted;
 
     public MainContent(Route route, MainActivity mainActivity, Function1 onTabSelected, ComposeValue composeValue, ComposeValue composeValue2) {
         this.page = route;
         this.activity = mainActivity;
         this.onTabSelected = onTabSelected;
-        this.tabState = composeValue;
-        this.privacyState = composeValue2;
+        this.uiState = composeValue;
+        this.permissionGranted = composeValue2;
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class MainContent implements Function3 {
                 // Each route branch uses its own group key, so switching routes replaces the
                 // content instead of reusing its remembered slots.
                 composer.startReplaceableGroup(614995741);
-                MainUiState value = (MainUiState) tabState.getValue();
-                boolean privacyAccepted = ((Boolean) privacyState.getValue()).booleanValue();
+                MainUiState value = (MainUiState) uiState.getValue();
+                boolean granted = ((Boolean) permissionGranted.getValue()).booleanValue();
                 MainViewModel viewModel = activity.getViewModel();
                 composer.startReplaceableGroup(615001158);
                 boolean changedViewModel = composer.changedInstance(viewModel);
@@ -78,7 +78,7 @@ public final class MainContent implements Function3 {
                 }
                 composer.endGroup(false);
                 // All three screens get the scaffold padding plus the same shared modifier.
-                StatsUiKt.StepCounterStatus(value, privacyAccepted, (Function1) rememberedViewModel, PaddingKt.padding(modifier, paddingValues).then(androidx.compose.foundation.layout.c_2.b), composer, 0);
+                StatsUiKt.StepCounterStatus(value, granted, (Function1) rememberedViewModel, PaddingKt.padding(modifier, paddingValues).then(androidx.compose.foundation.layout.c_2.b), composer, 0);
                 composer.endGroup(false);
             } else if (route.equals(LegalOverviewRoute.instance)) {
                 composer.startReplaceableGroup(615010316);

@@ -47,48 +47,48 @@ public final class MainScreenContent implements Function2 {
     public final AppState appState;
     public final Function0 pageFlow;
     public final Function0 drawerState;
-    public final ComposeValue themeState;
+    public final ComposeValue settingsOpen;
     public final MainActivity activity;
     public final Function1 onNavigate;
     public final ComposeValue uiState;
-    public final ComposeValue settingsState;
+    public final ComposeValue permissionGranted;
 
     /**
      * Builds mode 0. The two constructors differ only in argument order, so the order alone
      * decides the mode.
      */
-    public MainScreenContent(AppState appState, Function0 pageFlow, Function0 drawerState, ComposeValue themeState, MainActivity activity, Function1 onNavigate, ComposeValue uiState, ComposeValue settingsState) {
+    public MainScreenContent(AppState appState, Function0 pageFlow, Function0 drawerState, ComposeValue settingsOpen, MainActivity activity, Function1 onNavigate, ComposeValue uiState, ComposeValue permissionGranted) {
         this.mode = 0;
         this.appState = appState;
         this.pageFlow = pageFlow;
         this.drawerState = drawerState;
-        this.themeState = themeState;
+        this.settingsOpen = settingsOpen;
         this.activity = activity;
         this.onNavigate = onNavigate;
         this.uiState = uiState;
-        this.settingsState = settingsState;
+        this.permissionGranted = permissionGranted;
     }
 
     /**
      * Builds mode 1: the outer surface, plus the optional settings section.
      */
-    public MainScreenContent(MainActivity activity, Function0 pageFlow, AppState appState, Function0 drawerState, ComposeValue themeState, Function1 onNavigate, ComposeValue uiState, ComposeValue settingsState) {
+    public MainScreenContent(MainActivity activity, Function0 pageFlow, AppState appState, Function0 drawerState, ComposeValue settingsOpen, Function1 onNavigate, ComposeValue uiState, ComposeValue permissionGranted) {
         this.mode = 1;
         this.activity = activity;
         this.pageFlow = pageFlow;
         this.appState = appState;
         this.drawerState = drawerState;
-        this.themeState = themeState;
+        this.settingsOpen = settingsOpen;
         this.onNavigate = onNavigate;
         this.uiState = uiState;
-        this.settingsState = settingsState;
+        this.permissionGranted = permissionGranted;
     }
 
     @Override
     public final Object invoke(Object param0, Object param1) {
         Unit unit = Unit.INSTANCE;
         Function0 pageFlow = this.pageFlow;
-        ComposeValue themeState = this.themeState;
+        ComposeValue settingsOpen = this.settingsOpen;
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) param0;
@@ -102,14 +102,14 @@ public final class MainScreenContent implements Function2 {
                     // The integer key identifies this lambda across recompositions. It must stay
                     // fixed and differ from the other lambda keys here.
                     ComposableLambda topBar = ComposableLambdaKt.composableLambda(476595269,
-                            new ScreenScaffold((Route) appState, pageFlow, drawerState, themeState), composer);
+                            new ScreenScaffold((Route) appState, pageFlow, drawerState, settingsOpen), composer);
                     ComposeValue uiState = this.uiState;
-                    ComposeValue settingsState = this.settingsState;
+                    ComposeValue permissionGranted = this.permissionGranted;
                     MainActivity activity = this.activity;
                     Function1 onNavigate = this.onNavigate;
                     ScaffoldKt.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
                             ComposableLambdaKt.composableLambda(-249501734,
-                                    new MainContent((Route) appState, activity, onNavigate, uiState, settingsState), composer),
+                                    new MainContent((Route) appState, activity, onNavigate, uiState, permissionGranted), composer),
                             composer, 805306416);
                 }
                 return unit;
@@ -124,14 +124,14 @@ public final class MainScreenContent implements Function2 {
                     // Built with the first constructor, so the surface content runs mode 0 with
                     // the same captured values.
                     ComposableLambda content = ComposableLambdaKt.composableLambda(1812223113,
-                            new MainScreenContent(this.appState, this.pageFlow, this.drawerState, this.themeState,
-                                    this.activity, this.onNavigate, this.uiState, this.settingsState), composer);
+                            new MainScreenContent(this.appState, this.pageFlow, this.drawerState, this.settingsOpen,
+                                    this.activity, this.onNavigate, this.uiState, this.permissionGranted), composer);
                     ComposeState uiStateHolder = this.uiState;
                     // Fills the screen with the background colour of the current AppColors.
                     SurfaceKt.Surface(fillMaxSize, null, background, 0L, 0.0F, 0.0F, content, composer, 12582918, 122);
-                    // The settings section is composed only while themeState holds true. The value
+                    // The settings section is composed only while settingsOpen holds true. The value
                     // is cast to Boolean, so a null would throw on unboxing.
-                    if ((Boolean) themeState.getValue()) {
+                    if ((Boolean) settingsOpen.getValue()) {
                         int dailyGoal = ((MainUiState) uiStateHolder.getValue()).dailyGoal;
                         MainActivity activity = this.activity;
 
@@ -204,23 +204,23 @@ public final class MainScreenContent implements Function2 {
                         Function1 onPrecisionTrackingChange = (Function1) precisionAdapter;
 
                         // The confirm callback is rebuilt whenever pageFlow changes. It captures
-                        // both pageFlow and themeState.
+                        // both pageFlow and settingsOpen.
                         composer.startReplaceableGroup(1111990445);
                         boolean pageFlowChanged = composer.changed(pageFlow);
                         Object confirmRemembered = composer.rememberedValue();
                         if (pageFlowChanged || confirmRemembered == empty) {
-                            confirmRemembered = new CallbackAction(pageFlow, 0, themeState);
+                            confirmRemembered = new CallbackAction(pageFlow, 0, settingsOpen);
                             composer.updateRememberedValue(confirmRemembered);
                         }
                         Function0 onConfirm = (Function0) confirmRemembered;
                         composer.endReplaceableGroup(false);
 
                         // The dismiss callback has no change key. It is built once and keeps the
-                        // themeState captured on first composition.
+                        // settingsOpen captured on first composition.
                         composer.startReplaceableGroup(1111995529);
                         Object dismissRemembered = composer.rememberedValue();
                         if (dismissRemembered == empty) {
-                            dismissRemembered = new SetBooleanAction(themeState, 0);
+                            dismissRemembered = new SetBooleanAction(settingsOpen, 0);
                             composer.updateRememberedValue(dismissRemembered);
                         }
                         Function0 onDismiss = (Function0) dismissRemembered;
