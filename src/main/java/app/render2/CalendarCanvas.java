@@ -80,7 +80,7 @@ public final class CalendarCanvas implements kotlin.jvm.functions.Function1 {
                             // A ratio coerced into 0..1 maps to 0.25..0.9. For example, 5000 of
                             // 10000 gives 0.5 * 0.65 + 0.25 = 0.575. With maxCount 0 the float
                             // ratio is infinity before coercion.
-                            color = a0.r_2.b((StatsUiKt.coerceInFloat(((float) steps) / ((float) this.maxCount), 0.0f, 1.0f) * 0.65f) + 0.25f, this.baseColor);
+                            color = a0.r_2.b((kotlin.ranges.RangesKt.coerceIn(((float) steps) / ((float) this.maxCount), 0.0f, 1.0f) * 0.65f) + 0.25f, this.baseColor);
                         }
                     }
                     c0.d_2.n(drawScope, color, L1.F_2.e(x, y), C2.a_2.e(width, height), a.a_2.b(drawScope.L((float) 1.5f), drawScope.L((float) 1.5f)), null, 240);

@@ -34,15 +34,15 @@ public final class ComposableCall implements kotlin.jvm.functions.Function2 {
                 // The captured flags get their lowest bit set before being passed on. Every branch
                 // does the same.
                 updatedFlags = H.e_2.U(this.changedFlags | 1);
-                StatsUiKt.StatsContent(this.content, this.modifier, composer, updatedFlags);
+                StatsUiKt.StatsOverview(this.content, this.modifier, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 updatedFlags = H.e_2.U(this.changedFlags | 1);
-                StatsUiKt.StepsSection(this.content, this.modifier, composer, updatedFlags);
+                StatsUiKt.StatsHistory(this.content, this.modifier, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 updatedFlags = H.e_2.U(this.changedFlags | 1);
-                StatsUiKt.YearSection(this.content, this.modifier, composer, updatedFlags);
+                StatsUiKt.StatsTrends(this.content, this.modifier, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 updatedFlags = H.e_2.U(this.changedFlags | 1);

@@ -224,12 +224,12 @@ public final class StreakContent implements Function3 {
             int currentStreak = insights.currentStreak;
             // Zero or below shows a dash. A positive count gets a trailing symbol, e.g. 4 becomes
             // "4" followed by the symbol.
-            StatsUiKt.LabelValueRow("Aktuelle Streak", currentStreak > 0 ? currentStreak + " \uD83D\uDD25" : "\u2014", $composer, 6);
+            StatsUiKt.StatLine("Aktuelle Streak", currentStreak > 0 ? currentStreak + " \uD83D\uDD25" : "\u2014", $composer, 6);
             int longestStreak = insights.longestStreak;
             // Same rule, without the symbol.
-            StatsUiKt.LabelValueRow("Beste Streak", longestStreak > 0 ? String.valueOf(longestStreak) : "\u2014", $composer, 6);
+            StatsUiKt.StatLine("Beste Streak", longestStreak > 0 ? String.valueOf(longestStreak) : "\u2014", $composer, 6);
             // Printed as is, so 0 shows "0" rather than a dash.
-            StatsUiKt.LabelValueRow("Aktive Tage", String.valueOf(insights.daysWithData), $composer, 6);
+            StatsUiKt.StatLine("Aktive Tage", String.valueOf(insights.daysWithData), $composer, 6);
             // Closes the row node, the replace group opened before the title, and the outer column
             // node.
             $composer.endGroup(true);

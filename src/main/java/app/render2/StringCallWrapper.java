@@ -35,7 +35,7 @@ public final class StringCallWrapper implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 updateChanged = H.e_2.U(changedFlags | 1);
-                StatsUiKt.LabelValueRow(text, label, composer, updateChanged);
+                StatsUiKt.StatLine(text, label, composer, updateChanged);
                 return kotlin.Unit.INSTANCE;
             default:
                 updateChanged = H.e_2.U(changedFlags | 1);

@@ -257,7 +257,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function1 permissionResult = (Function1) rememberedPermCallback;
                     composer2.endGroup(false);
-                    ActivityResultLauncher permissionLauncher = StatsUiKt.rememberPermissionLauncher(requestPermissionsContract, permissionResult, composer2);
+                    ActivityResultLauncher permissionLauncher = androidx.activity.compose.ComponentActivityKt.rememberLauncherForActivityResult(composer2, requestPermissionsContract, permissionResult);
                     composer2.startReplaceableGroup(18259890);
                     boolean launcherChanged = composer2.changedInstance(activity) | composer2.changedInstance(permissionLauncher);
                     Object rememberedRecognitionEffect = composer2.rememberedValue();

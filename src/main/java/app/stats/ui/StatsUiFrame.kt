@@ -3,9 +3,6 @@
 
 package app.stats.ui
 
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -76,11 +73,6 @@ fun EmptyStateMessage(title: String, subtitle: String, modifier: Modifier?, comp
             style = MaterialTheme.typography(composer).bodyMedium)
     }
 }
-
-/** A launcher for [contract] on the activity's result registry; its result goes to [onResult]. */
-fun <I, O> rememberPermissionLauncher(contract: ActivityResultContract<I, O>, onResult: (O) -> Unit,
-                                      composer: Composer): ActivityResultLauncher<I> =
-    rememberLauncherForActivityResult(composer, contract, onResult)
 
 /** [content] in a vertically scrolling column that fills [modifier]'s space, 16 dp from the edges. */
 fun PaddedContainer(modifier: Modifier?, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {

@@ -52,21 +52,13 @@ private val dayFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.",
 /** Insights need this many days with steps before streaks are shown. */
 private const val MIN_DAYS_FOR_INSIGHTS = 3
 
-fun coerceInFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-
-// ---- tab pages 1-3 (PageContent); StatsContent/StepsSection/YearSection are the same pages (ComposableCall)
+// ---- tab pages 1-3 (PageContent, ComposableCall)
 
 fun StatsOverview(uiState: MainUiState, modifier: Modifier?, composer: Composer, changed: Int) = statsPage(uiState, 1, modifier, composer)
 
 fun StatsHistory(uiState: MainUiState, modifier: Modifier?, composer: Composer, changed: Int) = statsPage(uiState, 2, modifier, composer)
 
 fun StatsTrends(uiState: MainUiState, modifier: Modifier?, composer: Composer, changed: Int) = statsPage(uiState, 0, modifier, composer)
-
-fun StatsContent(uiState: MainUiState, modifier: Modifier?, composer: Composer, changed: Int) = StatsOverview(uiState, modifier, composer, changed)
-
-fun StepsSection(uiState: MainUiState, modifier: Modifier?, composer: Composer, changed: Int) = StatsHistory(uiState, modifier, composer, changed)
-
-fun YearSection(uiState: MainUiState, modifier: Modifier?, composer: Composer, changed: Int) = StatsTrends(uiState, modifier, composer, changed)
 
 /** SectionContent kind 1 = week, 0 = year, other = month, inside the padded, scrolling page container. */
 private fun statsPage(uiState: MainUiState, kind: Int, modifier: Modifier?, composer: Composer) =
@@ -260,8 +252,6 @@ fun SectionTitle(text: String, composer: Composer, changed: Int) =
 
 /** A value over its label (the labelled value of the today page). */
 fun StatLine(label: String, value: String, composer: Composer, changed: Int) = StepDisplayKt.showLabeledValue(value, label, composer as H.q_2, 0)
-
-fun LabelValueRow(label: String, value: String, composer: Composer, changed: Int) = StatLine(label, value, composer, changed)
 
 // ---- helpers
 
